@@ -205,7 +205,10 @@ final class Api {
                 "city", a.city, "district", a.district, "address", a.address, "status", a.status);
     }
 
+    /** Fills an address from the request; a new default (status 1) ends the user's other default. */
     private void fillAddress(Address a, Call c) {
+        require(!c.str("name").isEmpty() && !c.str("phone").isEmpty() && !c.str("address").isEmpty(),
+                "请填写完整的收货信息");
         a.name = c.str("name");
         a.phone = c.str("phone");
         a.province = c.str("province");
@@ -213,9 +216,8 @@ final class Api {
         a.district = c.str("district");
         a.address = c.str("address");
         a.status = c.num("status", 0) == 1 ? 1 : 0;
-        require(!a.name.isEmpty() && !a.phone.isEmpty() && !a.address.isEmpty(), "请填写完整的收货信息");
         if (a.status == 1) {
-            for (Address other : s.addresses) if (other.uid == a.uid) other.status = 0;
+            for (Address other : s.addresses) if (other.uid == a.uid && other != a) other.status = 0;
         }
     }
 
@@ -300,7 +302,6 @@ final class Api {
         w.uid = u.uid;
         w.point = point;
         w.alipayName = u.alipayName;
-        w.alipayPhone = u.alipayPhone;
         s.withdrawals.add(w);
         s.addPoints(u, -point, "提现");
         c.msg = "提现申请已提交，请等待审核";

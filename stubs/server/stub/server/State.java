@@ -146,7 +146,6 @@ final class State {
         int uid;
         int point;
         String alipayName = "";
-        String alipayPhone = "";
         LocalDateTime time = LocalDateTime.now();
         int status;
         String remark = "";
