@@ -28,7 +28,7 @@ public class DeviceInfoImpl implements DeviceProvider {
 	/**
 	 * Kept for the lifetime of this object and set only by the constructor.
 	 */
-	private Context context;
+	Context context;
 
 	public DeviceInfoImpl(Context context) {
 		this.context = context;

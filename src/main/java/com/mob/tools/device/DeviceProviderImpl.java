@@ -1324,7 +1324,7 @@ public class DeviceProviderImpl implements DeviceProvider {
     }
 
     @Override
-    public String getUid() {
+    public String getUidString() {
         return fetch(String.class, new Call<String>() {
             public String invoke(Object[] args) {
                 return String.class.cast(query("#getUid()", args));
