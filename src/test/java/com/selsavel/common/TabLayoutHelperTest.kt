@@ -1,5 +1,6 @@
 package com.selsavel.common
 
+import android.app.Application
 import android.app.Activity
 import android.graphics.Color
 import android.graphics.Typeface
@@ -18,9 +19,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class TabLayoutHelperTest {
 
     private class Pages(private val count: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

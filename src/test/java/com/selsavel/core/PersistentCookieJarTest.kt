@@ -1,5 +1,6 @@
 package com.selsavel.core
 
+import android.app.Application
 import android.content.Context
 import com.selsavel.core.remote.persistentcookiejar.PersistentCookieJar
 import com.selsavel.core.remote.persistentcookiejar.cache.SetCookieCache
@@ -10,9 +11,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class PersistentCookieJarTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val url = "https://api.shop.example/v1/user/getUserInfo".toHttpUrl()

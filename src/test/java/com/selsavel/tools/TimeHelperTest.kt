@@ -1,5 +1,6 @@
 package com.selsavel.tools
 
+import android.app.Application
 import com.selsavel.tools.helper.TimeHelper
 import java.util.Calendar
 import org.junit.Assert.assertEquals
@@ -8,12 +9,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The time rules of the sign-in calendar (SignDateAdapter) and the favourites' expiry
  * (FavoriteTbGoodsAdapter).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class TimeHelperTest {
 
     private fun millis(year: Int, month: Int, day: Int, hour: Int = 0, minute: Int = 0, second: Int = 0): Long {

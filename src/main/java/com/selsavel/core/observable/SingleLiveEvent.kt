@@ -28,7 +28,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         if (wrapper != null) {
             super.removeObserver(wrapper)
         } else {
-            wrappers.values.remove(observer)
+            wrappers.values.removeAll { it === observer }
             super.removeObserver(observer)
         }
     }
