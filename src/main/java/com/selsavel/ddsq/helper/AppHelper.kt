@@ -148,10 +148,9 @@ object AppHelper {
    * 版本号
    * @return
    */
-  val versionCode: Int
-    get() {
+  fun getVersionCode(): Int {
       return 10000
-    }
+  }
 
   /**
    * 获取主题色

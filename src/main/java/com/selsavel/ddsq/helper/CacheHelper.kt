@@ -180,8 +180,8 @@ object CacheHelper {
         if (negativeButtonText.isNotEmpty()) {
             dialog.negativeButton(text = negativeButtonText) { negativeAction() }
         }
-        dialog.getActionButton(WhichButton.POSITIVE).updateTextColor(AppHelper.themeColor)
-        dialog.getActionButton(WhichButton.NEGATIVE).updateTextColor(AppHelper.themeColor)
+        dialog.getActionButton(WhichButton.POSITIVE).updateTextColor(AppHelper.getThemeColor())
+        dialog.getActionButton(WhichButton.NEGATIVE).updateTextColor(AppHelper.getThemeColor())
         dialog.show()
         return dialog
     }

@@ -30,7 +30,8 @@ object ServiceCreator {
             SharedPressCookiePersist(MyApplication.instance)
         )
     }
-    private const val baseUrl = "https://api.shop.example"
+    // The system property ddsq.baseUrl points the app at another server, e.g. a local one.
+    private val baseUrl = System.getProperty("ddsq.baseUrl", "https://api.shop.example")
 
     /**
      * cookieJar must stay declared above this line: builder is built during object init and
@@ -63,7 +64,7 @@ object ServiceCreator {
     ): OkHttpClient {
 
         val httpLoggingInterceptor = HttpLoggingInterceptor(RxHttpLogger())
-        httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
 
         return OkHttpClient.Builder().run {
             // Disk cache capped at 32 × 1024 × 1024 = 33,554,432 bytes.
