@@ -16,7 +16,7 @@ object InjectorProvider {
     }
 
     class RequestFactory(private val canonicalName: String, private val repository:RemoteRepository):ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // modelClass is ignored. canonicalName must load through Class.forName and name a
             // class with a public constructor taking only RemoteRepository, or reflection throws.
             return Class.forName(canonicalName).getConstructor(RemoteRepository::class.java)
