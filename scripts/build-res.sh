@@ -11,7 +11,8 @@ for f in $t/aar/*.aar; do
     [ -d "$d/res" ] && python3 scripts/fixres.py "$d/res"
     touch "$d/.done"
   fi
-  [ -f "$d/classes.jar" ] && (cd $t/classes && unzip -qo "../aar-x/$(basename "$d")/classes.jar" -x 'META-INF/*' 2>/dev/null || true)
+  # The Kotlin compiler finds the top-level functions of an AAR (liveData, switchMap...) only through its META-INF/*.kotlin_module.
+  [ -f "$d/classes.jar" ] && (cd $t/classes && unzip -qo "../aar-x/$(basename "$d")/classes.jar" -x 'META-INF/*' 2>/dev/null || true; unzip -qo "../aar-x/$(basename "$d")/classes.jar" 'META-INF/*.kotlin_module' 2>/dev/null || true)
   [ -d "$d/res" ] && args+=(-S "$d/res")
   p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2); [ -n "$p" ] && pkgs+=("$p")
 done
