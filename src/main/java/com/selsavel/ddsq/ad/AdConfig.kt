@@ -9,7 +9,7 @@ object AdConfig {
      * This is a no-op when nothing is cached, so BaseAdManager keeps its defaults.
      */
     fun setAdInfo() {
-        CacheHelper.getAdInfo()?.let {
+        CacheHelper.adInfo?.let {
             setAdInfo(it)
         }
     }

@@ -41,7 +41,7 @@ object BaseCsjHelper {
     private fun buildConfig(): TTAdConfig {
         return TTAdConfig.Builder()
             .appId(BaseAdManager.csjAppId)
-            .appName(AppHelper.getAppName())
+            .appName(AppHelper.appName)
             //是否允许SDK使用聚合能力
             .useMediation(true)
             .debug(true)
@@ -68,7 +68,7 @@ object BaseCsjHelper {
 
             override fun getDevOaid(): String? {
                 // Returns whatever CacheHelper.OAID holds at the moment the SDK asks for it.
-                return CacheHelper.OAID
+                return CacheHelper.getOAID()
             }
 
             override fun isCanUseWriteExternal(): Boolean {

@@ -14,7 +14,7 @@ object BannerAdHelper {
     fun loadBannerAd(activity: Activity, frameLayout: FrameLayout, listener: CsjBannerAdHelper.OnAdShowListener) {
         // The id comes from BaseAdManager; loading, showing and callbacks are all left to
         // CsjBannerAdHelper.
-        val adId = BaseAdManager.getCsjTaskBannerAdId()
+        val adId = BaseAdManager.csjTaskBannerAdId
         CsjBannerAdHelper.loadBannerAd(activity, adId, frameLayout, listener)
     }
 

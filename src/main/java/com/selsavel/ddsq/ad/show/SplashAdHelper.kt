@@ -26,7 +26,7 @@ object SplashAdHelper {
      * 展示穿山甲广告，失败时转快手广告
      */
     private fun initShowCsjAd(activity: Activity, container: FrameLayout, listener: OnSplashAdListener) {
-        LoggerHelper.getLogger("ad").d("穿山甲开屏:${BaseAdManager.getCsjSplashId()}")
+        LoggerHelper.getLogger("ad").d("穿山甲开屏:${BaseAdManager.csjSplashId}")
 
 
         CsjSplashHelper.loadSplashAd(activity, container, object : CsjSplashHelper.OnSplashAdListener {

@@ -52,7 +52,7 @@ object VideoAdHelper {
      */
     private fun showCsjFullVideoAd(activity: Activity, listener: OnVideoAdListener) {
         LoggerHelper.getLogger("ad").d("穿山甲插屏视频")
-        val adId = BaseAdManager.getCsjTaskFullVideoAdId()
+        val adId = BaseAdManager.csjTaskFullVideoAdId
         CsjFullVideoAdHelper.showFullVideoAd(activity, adId, object : CsjFullVideoAdHelper.OnFullVideoAdListener {
             override fun setOnAdError() {
                 listener.setOnAdError()
@@ -88,7 +88,7 @@ object VideoAdHelper {
      * 播放广点通视频
      */
     private fun showGdtVideoAd(activity: Activity, listener: OnVideoAdListener) {
-        var adIs = BaseAdManager.getGdtTaskVideoAdId()
+        var adIs = BaseAdManager.gdtTaskVideoAdId
         // An empty configured id falls back to the id bundled in string resources.
         if (StringHelper.isEmpty(adIs)) {
             adIs = AppHelper.getString(R.string.gdt_app_task_video_id)
@@ -111,7 +111,7 @@ object VideoAdHelper {
      */
     private fun showSwitchCsjVideoAd(activity: Activity, listener: OnVideoAdListener) {
         LoggerHelper.getLogger("ad").d("转穿山甲激励视频")
-        val adId = BaseAdManager.getCsjTaskVideoAdId()
+        val adId = BaseAdManager.csjTaskVideoAdId
         CsjVideoAdHelper.loadRewardAd(activity, adId, object : CsjVideoAdHelper.OnVideoAdListener {
             override fun setOnAdError() {
                 listener.setOnAdError()
@@ -128,7 +128,7 @@ object VideoAdHelper {
      */
     private fun showCsjVideoAd(activity: Activity, listener: OnVideoAdListener) {
         LoggerHelper.getLogger("ad").d("穿山甲激励视频")
-        val adId = BaseAdManager.getCsjTaskVideoAdId()
+        val adId = BaseAdManager.csjTaskVideoAdId
         CsjVideoAdHelper.loadRewardAd(activity, adId, object : CsjVideoAdHelper.OnVideoAdListener {
             override fun setOnAdError() {
                 listener.setOnAdError()
