@@ -38,47 +38,47 @@ object LoadServiceHelper {
         }
     }
 
-    fun LoadService<*>.showNetError() {
-        this.showCallback(NetErrorCallback::class.java)
+    fun showNetError(loadService: LoadService<*>) {
+        loadService.showCallback(NetErrorCallback::class.java)
     }
 
-    fun LoadService<*>.showLoading() {
-        this.showCallback(LoadingCallback::class.java)
+    fun showLoading(loadService: LoadService<*>) {
+        loadService.showCallback(LoadingCallback::class.java)
     }
 
-    fun LoadService<*>.showEmpty() {
-        this.showCallback(EmptyCallback::class.java)
+    fun showEmpty(loadService: LoadService<*>) {
+        loadService.showCallback(EmptyCallback::class.java)
     }
 
     /**
      * A call with no arguments resolves to the overload above, since Kotlin prefers the one
      * without defaults. An empty message skips the text update, so earlier text stays.
      */
-    fun LoadService<*>.showEmpty(message: String = "") {
+    fun showEmpty(loadService: LoadService<*>, message: String = "") {
         if(message.isNotEmpty()){
-            this.setCallBack(EmptyCallback::class.java) { context, view ->
+            loadService.setCallBack(EmptyCallback::class.java) { context, view ->
                 view.findViewById<TextView>(R.id.loading_empty_text).text = message
             }
         }
-        this.showCallback(EmptyCallback::class.java)
+        loadService.showCallback(EmptyCallback::class.java)
     }
 
     /**
      * Only sets the text; showing is left to the caller. An empty message leaves the earlier text
      * in place.
      */
-    fun LoadService<*>.setErrorText(message: String) {
+    fun setErrorText(loadService: LoadService<*>, message: String) {
         if (message.isNotEmpty()) {
-            this.setCallBack(ErrorCallback::class.java) { context, view ->
+            loadService.setCallBack(ErrorCallback::class.java) { context, view ->
                 view.findViewById<TextView>(R.id.loading_error_tv).text = message
             }
         }
     }
 
-    fun LoadService<*>.showError(message: String = "") {
-        this.setErrorText(message)
+    fun showError(loadService: LoadService<*>, message: String = "") {
+        setErrorText(loadService, message)
 
-        this.showCallback(ErrorCallback::class.java)
+        loadService.showCallback(ErrorCallback::class.java)
     }
 
 }

@@ -29,10 +29,12 @@ import java.io.ByteArrayOutputStream
 import java.util.Locale
 
 object WeChatHelper {
+    /** The WeChat sign-in service; the system property ddsq.wechatUrl points it elsewhere. */
+    private val wxHost = System.getProperty("ddsq.wechatUrl", "https://api.weixin.qq.com")
 
     fun getWxApi(): IWXAPI {
         val appId = AppHelper.getString(R.string.tx_wechat_appId)
-        val api = WXAPIFactory.createWXAPI(MyApplication.getInstance(), null)
+        val api = WXAPIFactory.createWXAPI(MyApplication.instance, null)
         api.registerApp(appId)
         return api
     }
@@ -74,7 +76,7 @@ object WeChatHelper {
         params.put("code", code)
         params.put("grant_type", "authorization_code")
         HttpUtils.get(
-                "https://api.weixin.qq.com/sns/oauth2/access_token", params, object : HttpCallBack<WeChatInfo>() {
+                "$wxHost/sns/oauth2/access_token", params, object : HttpCallBack<WeChatInfo>() {
             override fun onSuccess(response: Response<WeChatInfo>?) {
                 if (response != null) {
                     val wechatInfo = response.body()
@@ -96,7 +98,7 @@ object WeChatHelper {
         params.put("code", code)
         params.put("grant_type", "authorization_code")
         HttpUtils.get(
-                "https://api.weixin.qq.com/sns/oauth2/access_token", params, object : HttpCallBack<WeChatInfo>() {
+                "$wxHost/sns/oauth2/access_token", params, object : HttpCallBack<WeChatInfo>() {
             override fun onSuccess(response: Response<WeChatInfo>?) {
                 if (response != null) {
                     val wechatInfo = response.body()
@@ -114,7 +116,7 @@ object WeChatHelper {
         params.put("access_token", access_token)
         params.put("openid", openId)
         HttpUtils.get(
-                "https://api.weixin.qq.com/sns/userinfo", params, object : HttpCallBack<WechatUserInfo>() {
+                "$wxHost/sns/userinfo", params, object : HttpCallBack<WechatUserInfo>() {
             override fun onSuccess(response: Response<WechatUserInfo>?) {
                 if (response != null) {
                     val userInfo: WechatUserInfo? = response.body()

@@ -1,0 +1,29 @@
+package com.selsavel.ddsq.ui.view
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.selsavel.ddsq.R
+import com.selsavel.ddsq.base.BaseActivity
+import com.selsavel.ddsq.common.AppConfig
+
+/**
+ * Shows the one fragment that startContainerActivity names (AppConfig.CONTAINER_FRAGMENT, a
+ * canonical class name), with AppConfig.CONTAINER_BUNDLE as its arguments.
+ */
+class ContainerActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_container)
+        if (savedInstanceState == null) {
+            val name = intent.getStringExtra(AppConfig.CONTAINER_FRAGMENT) ?: return finish()
+            val fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, name) as Fragment
+            fragment.arguments = intent.getBundleExtra(AppConfig.CONTAINER_BUNDLE)
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.container_content, fragment, AppConfig.CONTAINER_FRAGMENT_TAG)
+                .commit()
+        }
+    }
+
+    override fun setupViews() {}
+}

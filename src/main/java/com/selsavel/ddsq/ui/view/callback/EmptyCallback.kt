@@ -1,0 +1,8 @@
+package com.selsavel.ddsq.ui.view.callback
+
+import com.kingja.loadsir.callback.Callback
+import com.selsavel.ddsq.R
+
+class EmptyCallback : Callback() {
+    override fun onCreateView(): Int = R.layout.layout_empty
+}
