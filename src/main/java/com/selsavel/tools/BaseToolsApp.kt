@@ -1,11 +1,8 @@
 package com.selsavel.tools
 
-import android.app.Activity
 import android.app.Application
-import android.os.Bundle
 import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.Logger
-import com.selsavel.tools.helper.ActivityCollector
 import com.selsavel.tools.mmkv.XKeyValueHelper
 import com.selsavel.tools.toast.ToastHelper
 
@@ -25,24 +22,6 @@ object BaseToolsApp {
             override fun isLoggable(priority: Int, tag: String?): Boolean {
                 return isDebug
             }
-        })
-
-        // Every activity is tracked from creation to destruction, so ActivityCollector.appExit()
-        // can finish them all without the activities registering themselves.
-        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-                ActivityCollector.addActivity(activity)
-            }
-
-            override fun onActivityDestroyed(activity: Activity) {
-                ActivityCollector.removeActivity(activity)
-            }
-
-            override fun onActivityStarted(activity: Activity) {}
-            override fun onActivityResumed(activity: Activity) {}
-            override fun onActivityPaused(activity: Activity) {}
-            override fun onActivityStopped(activity: Activity) {}
-            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
         })
     }
 }

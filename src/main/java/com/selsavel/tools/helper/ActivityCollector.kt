@@ -3,8 +3,8 @@ package com.selsavel.tools.helper
 import android.app.Activity
 
 /**
- * Holds every live activity. BaseToolsApp.initLibrary adds and removes them through activity
- * lifecycle callbacks, so activities need not call addActivity/removeActivity themselves.
+ * Holds every live activity; the app's BaseActivity adds itself on create and removes itself on
+ * destroy.
  */
 object ActivityCollector {
     private val activities = ArrayList<Activity>()
