@@ -9,6 +9,10 @@ for f in $t/aar/*.aar; do
   if [ ! -f "$d/.done" ] || [ "$f" -nt "$d/.done" ]; then
     rm -rf "$d"; mkdir -p "$d"; (cd "$d" && unzip -qo "../../../$f")
     [ -d "$d/res" ] && python3 scripts/fixres.py "$d/res"
+    # SmartRefreshLayout is built against the support library: move its classes to androidx.
+    case "$(basename "$f")" in io.github.scwang90.*)
+      java -cp "$t/jetifier/*" scripts/Jetify.java "$d/classes.jar" "$d/classes-androidx.jar" && mv "$d/classes-androidx.jar" "$d/classes.jar";;
+    esac
     touch "$d/.done"
   fi
   # The Kotlin compiler finds the top-level functions of an AAR (liveData, switchMap...) only through its META-INF/*.kotlin_module.

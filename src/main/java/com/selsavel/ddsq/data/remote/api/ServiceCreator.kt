@@ -31,7 +31,7 @@ object ServiceCreator {
         )
     }
     // The system property ddsq.baseUrl points the app at another server, e.g. a local one.
-    private val baseUrl = System.getProperty("ddsq.baseUrl", "https://api.shop.example")
+    val baseUrl: String = System.getProperty("ddsq.baseUrl", "https://api.shop.example")
 
     /**
      * cookieJar must stay declared above this line: builder is built during object init and

@@ -8,6 +8,7 @@ import android.os.Message
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import com.selsavel.ddsq.MyApplication
 import com.selsavel.ddsq.R
 import com.selsavel.ddsq.ad.show.SplashAdHelper
 import com.selsavel.ddsq.appViewModel
@@ -64,6 +65,7 @@ class SplashActivity: BaseActivity() {
                 }
 
                 override fun setNextAppClick() {
+                    MyApplication.instance.initOtherSdk()
                     initShowSplash()
                 }
 

@@ -1,0 +1,16 @@
+// Runs the Android jetifier (com.android.tools.build.jetifier, as the Android Gradle plugin does) on one jar:
+// SmartRefreshLayout 2.x is published built against the support library, and the app uses androidx.
+// Usage: java -cp 'target/jetifier/*' scripts/Jetify.java in.jar out.jar
+import com.android.tools.build.jetifier.core.config.ConfigParser;
+import com.android.tools.build.jetifier.processor.FileMapping;
+import com.android.tools.build.jetifier.processor.Processor;
+import java.io.File;
+import java.util.Set;
+
+public class Jetify {
+    public static void main(String[] args) {
+        Processor processor = Processor.Companion.createProcessor3(
+            ConfigParser.INSTANCE.loadDefaultConfig(), false, false, true, false, true, null);
+        processor.transform2(Set.of(new FileMapping(new File(args[0]), new File(args[1]))), true, false);
+    }
+}
