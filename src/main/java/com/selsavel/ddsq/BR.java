@@ -1,0 +1,14 @@
+package com.selsavel.ddsq;
+
+/**
+ * Ids of the data-binding variables, as the data-binding compiler would number them: _all first,
+ * then the variable names in alphabetical order. The committed *BindingImpl classes use the
+ * literal 1 for click.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int click = 1;
+
+  public static final int viewModel = 2;
+}

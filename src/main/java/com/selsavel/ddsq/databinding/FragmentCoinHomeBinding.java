@@ -1,0 +1,69 @@
+package com.selsavel.ddsq.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.selsavel.common.widget.title.TitleView;
+import com.selsavel.ddsq.R;
+
+/**
+ * Binds fragment_coin_home. The list comes from the included include_smart_recycler_view, which
+ * CoinHomeFragment binds on the root with IncludeSmartRecyclerViewBinding.
+ */
+public final class FragmentCoinHomeBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TitleView titleView;
+
+  private FragmentCoinHomeBinding(@NonNull LinearLayout rootView, @NonNull TitleView titleView) {
+    this.rootView = rootView;
+    this.titleView = titleView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentCoinHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCoinHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_coin_home, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCoinHomeBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up; after a break it names the first missing view.
+    int id;
+    missingId: {
+      id = R.id.titleView;
+      TitleView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      return new FragmentCoinHomeBinding((LinearLayout) rootView, titleView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
