@@ -20,7 +20,7 @@ import com.selsavel.ddsq.ui.view.login.LoginActivity;
 
 /**
  * Data binding base for activity_login. Two variables: the click proxy, and the view model whose
- * loginPhone and verifyCode fields are bound both ways to the phone and code inputs.
+ * loginPhone and loginCode fields are bound both ways to the phone and code inputs.
  */
 public abstract class ActivityLoginBinding extends ViewDataBinding {
   @NonNull

@@ -9,7 +9,7 @@ import com.selsavel.ddsq.R;
 
 /**
  * Wires activity_login. Slot 0 is the root; slot 1 (the phone input) and slot 3 (etCode) are bound
- * both ways to viewModel.loginPhone and viewModel.verifyCode; slots 2 and 4 to 11 call the click
+ * both ways to viewModel.loginPhone and viewModel.loginCode; slots 2 and 4 to 11 call the click
  * proxy (source ids 1 to 9, see _internalCallbackOnClick); slot 12 is otherLoginGroup, found by id.
  */
 public class ActivityLoginBindingImpl extends ActivityLoginBinding implements com.selsavel.ddsq.generated.callback.OnClickListener.Listener {
@@ -57,14 +57,14 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
     private androidx.databinding.InverseBindingListener etCodeandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.verifyCode.get()
-            //         is viewModel.verifyCode.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.loginCode.get()
+            //         is viewModel.loginCode.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etCode);
             com.selsavel.ddsq.ui.model.login.LoginViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                androidx.databinding.ObservableField<java.lang.String> viewModelVerifyCode = viewModel.getVerifyCode();
-                if (viewModelVerifyCode != null) {
-                    viewModelVerifyCode.set(((java.lang.String) (callbackArg_0)));
+                androidx.databinding.ObservableField<java.lang.String> viewModelLoginCode = viewModel.getLoginCode();
+                if (viewModelLoginCode != null) {
+                    viewModelLoginCode.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -91,7 +91,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ActivityLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 2 local fields: viewModel.loginPhone and viewModel.verifyCode are observed.
+        // 2 local fields: viewModel.loginPhone and viewModel.loginCode are observed.
         super(bindingComponent, root, 2
             , (android.widget.EditText) bindings[3]
             , (android.widget.ImageView) bindings[2]
@@ -193,7 +193,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
             case 0 :
                 return onChangeViewModelLoginPhone((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelVerifyCode((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelLoginCode((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -206,7 +206,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         }
         return false;
     }
-    private boolean onChangeViewModelVerifyCode(androidx.databinding.ObservableField<java.lang.String> ViewModelVerifyCode, int fieldId) {
+    private boolean onChangeViewModelLoginCode(androidx.databinding.ObservableField<java.lang.String> ViewModelLoginCode, int fieldId) {
         if (fieldId == com.selsavel.ddsq.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -225,8 +225,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         }
         androidx.databinding.ObservableField<java.lang.String> viewModelLoginPhone = null;
         java.lang.String viewModelLoginPhoneGet = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelVerifyCode = null;
-        java.lang.String viewModelVerifyCodeGet = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelLoginCode = null;
+        java.lang.String viewModelLoginCodeGet = null;
         com.selsavel.ddsq.ui.model.login.LoginViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x1bL) != 0) {
@@ -250,15 +250,15 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.verifyCode
-                        viewModelVerifyCode = viewModel.getVerifyCode();
+                        // read viewModel.loginCode
+                        viewModelLoginCode = viewModel.getLoginCode();
                     }
-                    updateRegistration(1, viewModelVerifyCode);
+                    updateRegistration(1, viewModelLoginCode);
 
 
-                    if (viewModelVerifyCode != null) {
-                        // read viewModel.verifyCode.get()
-                        viewModelVerifyCodeGet = viewModelVerifyCode.get();
+                    if (viewModelLoginCode != null) {
+                        // read viewModel.loginCode.get()
+                        viewModelLoginCodeGet = viewModelLoginCode.get();
                     }
             }
         }
@@ -266,7 +266,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         if ((dirtyFlags & 0x1aL) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etCode, viewModelVerifyCodeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etCode, viewModelLoginCodeGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // api target 1
@@ -423,7 +423,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.loginPhone
-        flag 1 (0x2L): viewModel.verifyCode
+        flag 1 (0x2L): viewModel.loginCode
         flag 2 (0x4L): click
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
