@@ -1,0 +1,154 @@
+package com.selsavel.ddsq.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.selsavel.common.widget.shape.ShapeTextView;
+import com.selsavel.ddsq.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds fragment_search_home: the search field, the history and hot-word groups and the refresh
+ * layout around them. All eight views are required.
+ */
+public final class FragmentSearchHomeBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ShapeTextView btnSearch;
+
+  @NonNull
+  public final EditText editText;
+
+  @NonNull
+  public final RecyclerView historyRecyclerView;
+
+  @NonNull
+  public final LinearLayout hotGroup;
+
+  @NonNull
+  public final RecyclerView hotRecyclerView;
+
+  @NonNull
+  public final ImageView inputClear;
+
+  @NonNull
+  public final LinearLayout searchGroup;
+
+  @NonNull
+  public final SmartRefreshLayout smartRefreshLayout;
+
+  private FragmentSearchHomeBinding(@NonNull LinearLayout rootView,
+      @NonNull ShapeTextView btnSearch, @NonNull EditText editText,
+      @NonNull RecyclerView historyRecyclerView, @NonNull LinearLayout hotGroup,
+      @NonNull RecyclerView hotRecyclerView, @NonNull ImageView inputClear,
+      @NonNull LinearLayout searchGroup, @NonNull SmartRefreshLayout smartRefreshLayout) {
+    this.rootView = rootView;
+    this.btnSearch = btnSearch;
+    this.editText = editText;
+    this.historyRecyclerView = historyRecyclerView;
+    this.hotGroup = hotGroup;
+    this.hotRecyclerView = hotRecyclerView;
+    this.inputClear = inputClear;
+    this.searchGroup = searchGroup;
+    this.smartRefreshLayout = smartRefreshLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentSearchHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSearchHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached and added to parent by hand only when attachToParent is true; true with
+    // a null parent throws a NullPointerException.
+    View root = inflater.inflate(R.layout.fragment_search_home, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSearchHomeBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    // id is set before each lookup, so a break leaves it naming the first missing view.
+    missingId: {
+      id = R.id.btnSearch;
+      ShapeTextView btnSearch = ViewBindings.findChildViewById(rootView, id);
+      if (btnSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.editText;
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
+      if (editText == null) {
+        break missingId;
+      }
+
+      id = R.id.historyRecyclerView;
+      RecyclerView historyRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (historyRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.hotGroup;
+      LinearLayout hotGroup = ViewBindings.findChildViewById(rootView, id);
+      if (hotGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.hotRecyclerView;
+      RecyclerView hotRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (hotRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.inputClear;
+      ImageView inputClear = ViewBindings.findChildViewById(rootView, id);
+      if (inputClear == null) {
+        break missingId;
+      }
+
+      id = R.id.searchGroup;
+      LinearLayout searchGroup = ViewBindings.findChildViewById(rootView, id);
+      if (searchGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.smartRefreshLayout;
+      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (smartRefreshLayout == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the layout root stops being a LinearLayout.
+      return new FragmentSearchHomeBinding((LinearLayout) rootView, btnSearch, editText,
+          historyRecyclerView, hotGroup, hotRecyclerView, inputClear, searchGroup,
+          smartRefreshLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
