@@ -77,6 +77,14 @@ abstract class BaseDialogFragment : DialogFragment() {
             .withEndAction { if (isAdded) dismissAllowingStateLoss() }.start()
     }
 
+    /**
+     * Closes the dialog at once (the fragment library here has no DialogFragment.dismissNow).
+     */
+    fun dismissNow() {
+        dismissAllowingStateLoss()
+        parentFragmentManager.executePendingTransactions()
+    }
+
     fun setStatusBarLightMode() {
         WindowInsetsControllerCompat(mActivity.window, mActivity.window.decorView).isAppearanceLightStatusBars = false
     }

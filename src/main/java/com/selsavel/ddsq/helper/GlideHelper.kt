@@ -177,7 +177,7 @@ object GlideHelper {
 
 
     interface OnLoadListener {
-        fun loadBitmap(bitmap: Bitmap)
+        fun loadBitmap(bitmap: Bitmap?)
     }
 
     /**

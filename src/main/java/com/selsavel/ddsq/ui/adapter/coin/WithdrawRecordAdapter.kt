@@ -63,7 +63,7 @@ class WithdrawRecordAdapter(list: ArrayList<ModelResponse.WithdrawInfo>) :
         // The button is hidden first. It becomes visible only when the global flag is on and the
         // record is still under review (status 0).
         holder.setGone(R.id.item_btn, true)
-        if (AppConfig.isShowWithdrawBtn && item.status == 0) {
+        if (AppConfig.isShowWithdrawBtn() && item.status == 0) {
             holder.setVisible(R.id.item_btn, true)
         } else {
             holder.setGone(R.id.item_btn, true)

@@ -48,7 +48,7 @@ class ServiceFragment : BaseDialogFragment() {
                 // 1. 复制公众号名称到粘贴板
                 KeyBoardHelper.copyToClipboard(mActivity, "ExampleService01")
                 // 2. 打开微信
-                WeChatHelper.wxApi.openWXApp()
+                WeChatHelper.getWxApi().openWXApp()
 
                 // 3. 关闭弹窗
                 dismissNow()

@@ -56,7 +56,7 @@ class ManagerHomeActivity : BaseActivity() {
 
         val mAdapter = ViewPagerFragmentAdapter(
             fragmentActivity = this,
-            fragmentList = list
+            list = list
         )
         mBinding.viewPager.init(
             adapter = mAdapter,

@@ -9,7 +9,7 @@ import com.selsavel.ddsq.R
 import com.selsavel.ddsq.base.BaseMvvmFragment
 import com.selsavel.ddsq.data.bean.ModelParams
 import com.selsavel.ddsq.databinding.FragmentAddAddressBinding
-import com.selsavel.ddsq.getAppViewModel
+import com.selsavel.ddsq.appViewModel
 import com.selsavel.ddsq.helper.ProvinceHelper
 import com.selsavel.ddsq.ui.model.mine.setting.AddressViewModel
 import com.selsavel.tools.event.EventBusHelper
@@ -100,7 +100,7 @@ class AddAddressFragment : BaseMvvmFragment<FragmentAddAddressBinding, AddressVi
             }
             // Submission needs a uid above zero. A null, zero or negative uid falls through to the
             // "not logged in" toast.
-            getAppViewModel().uid.value?.takeIf { it > 0 }?.let {
+            appViewModel.uid.value?.takeIf { it > 0 }?.let {
                 if (addressId == -1) {
                     // A new address is sent with a null id.
                     mViewModel.addAddress(

@@ -24,7 +24,7 @@ class SettingHomeFragment :
         mBinding.click = ProxyClick()
         // 缓存大小
         mBinding.settingCache.setItemRightText(CacheHelper.getTotalCacheSize(mActivity))
-        mBinding.settingVersion.setItemRightText("V" + AppHelper.getVersionName())
+        mBinding.settingVersion.setItemRightText("V" + AppHelper.versionName)
         initShowBtn()
     }
 

@@ -133,7 +133,7 @@ class SearchHomeFragment : BaseMvvmFragment<FragmentSearchHomeBinding, SearchVie
 
     private fun initShowSearch() {
         listSearch.clear()
-        listSearch.addAll(CacheHelper.getHistorySearch())
+        listSearch.addAll(CacheHelper.historySearch)
         mSearchHistoryAdapter.notifyDataSetChanged()
         if (listSearch.size == 0) {
             mBinding.searchGroup.setGone()

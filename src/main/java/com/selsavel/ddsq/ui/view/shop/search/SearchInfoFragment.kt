@@ -98,8 +98,8 @@ class SearchInfoFragment : BaseMvvmFragment<FragmentSearchInfoBinding, SearchVie
     override fun createObserver() {
         // This guard stops a second observer from being attached if createObserver is called
         // again.
-        if (!mViewModel.getSearchGoodsLiveData.hasObservers()) {
-            mViewModel.getSearchGoodsLiveData.observe(this) { result ->
+        if (!mViewModel.searchGoodsLiveData.hasObservers()) {
+            mViewModel.searchGoodsLiveData.observe(this) { result ->
                 //结束刷新
                 mSmartBinding.smartRefreshLayout.finishLoadMore()
                 mSmartBinding.smartRefreshLayout.finishRefresh()

@@ -123,7 +123,7 @@ class HomeItemFragment : BaseMvvmFragment<FragmentHomeItemBinding, HomeViewModel
 
         //Adapter
         mAdapter.setOnItemClickListener(object : HomeHotActivityAdapter.OnItemClickListener{
-            override fun setOnGoodsClick(ids: Int, goodsId: String) {
+            override fun setOnGoodsClick(ids: Int, goodsId: String?) {
                 startContainerActivity(GoodsDetailFragment::class.java.canonicalName, Bundle().apply { putInt("ids", ids); putString("goodsId", goodsId) })
             }
 

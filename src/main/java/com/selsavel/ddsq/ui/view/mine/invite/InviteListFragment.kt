@@ -1,0 +1,5 @@
+package com.selsavel.ddsq.ui.view.mine.invite
+
+import androidx.fragment.app.Fragment
+
+class InviteListFragment : Fragment()

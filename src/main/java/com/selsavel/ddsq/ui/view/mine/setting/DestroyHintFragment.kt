@@ -1,0 +1,5 @@
+package com.selsavel.ddsq.ui.view.mine.setting
+
+import androidx.fragment.app.Fragment
+
+class DestroyHintFragment : Fragment()

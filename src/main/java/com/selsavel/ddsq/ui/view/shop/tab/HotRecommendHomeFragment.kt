@@ -1,0 +1,5 @@
+package com.selsavel.ddsq.ui.view.shop.tab
+
+import androidx.fragment.app.Fragment
+
+class HotRecommendHomeFragment : Fragment()
