@@ -9,7 +9,9 @@ import com.selsavel.ddsq.data.bean.ApiResponse
 import com.selsavel.ddsq.data.bean.ModelParams
 import com.selsavel.ddsq.data.bean.ModelResponse
 import com.selsavel.ddsq.data.remote.net.RemoteRepository
+import com.selsavel.ddsq.data.remote.net.fetchNewUserList
 import com.selsavel.ddsq.ui.model.base.BaseAppViewModel
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Each request is a private event that callers set through the methods below, paired with a public
@@ -114,6 +116,19 @@ class ManagerViewModel(repository: RemoteRepository) : BaseAppViewModel(reposito
             }
         }
 
+    private val getNewUserListLiveEvent = SingleLiveEvent<ModelParams.PageParam>()
+    val getNewUserListLiveData: LiveData<Result<ApiResponse<ModelResponse.TaskUser>>> =
+        getNewUserListLiveEvent.switchMap {
+            liveData {
+                val result = try {
+                    Result.success(coroutineScope { fetchNewUserList(repository, it!!) })
+                } catch (e: Exception) {
+                    Result.failure(e)
+                }
+                emit(result)
+            }
+        }
+
     /****************************************************************
      * Http部分
      ****************************************************************/
@@ -150,5 +165,9 @@ class ManagerViewModel(repository: RemoteRepository) : BaseAppViewModel(reposito
 
     fun getTaskList(page: Int) {
         getTaskListLiveEvent.value = ModelParams.PageParam(page, 20)
+    }
+
+    fun getNewUserList(page: Int) {
+        getNewUserListLiveEvent.value = ModelParams.PageParam(page, 20)
     }
 }

@@ -40,7 +40,7 @@ class EditAppAdSettingFragment :
 
         mBinding.btnAddAdHead.setOnClickListener {
             AdSettingDialogFragment.newInstance().apply {
-                showNow(mActivity.supportFragmentManager, "AdSettingDialogFragment")
+                showNow(this@EditAppAdSettingFragment.mActivity.supportFragmentManager, "AdSettingDialogFragment")
                 setOnItemClickListener(object : AdSettingDialogFragment.OnItemClickListener {
                     override fun setOnItemClick(type: Int) {
                         // Each chosen type is appended as is, so duplicates are kept and repeat in
@@ -54,7 +54,7 @@ class EditAppAdSettingFragment :
 
         mBinding.btnAddAd.setOnClickListener {
             AdSettingDialogFragment.newInstance().apply {
-                showNow(mActivity.supportFragmentManager, "AdSettingDialogFragment")
+                showNow(this@EditAppAdSettingFragment.mActivity.supportFragmentManager, "AdSettingDialogFragment")
                 setOnItemClickListener(object : AdSettingDialogFragment.OnItemClickListener {
                     override fun setOnItemClick(type: Int) {
                         list2.add(ModelResponse.AdSort(0, type))
