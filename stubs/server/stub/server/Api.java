@@ -48,6 +48,7 @@ final class Api {
         routes.put("/v1/user/loginWithPhone", this::loginWithPhone);
         routes.put("/v1/user/loginWithCode", this::loginWithCode);
         routes.put("/v1/user/getUserInfo", c -> userInfo(user(c)));
+        routes.put("/v1/user/destroyAccount", this::destroyAccount);
         routes.put("/v1/address/addAddress", this::addAddress);
         routes.put("/v1/address/getAddressList", this::getAddressList);
         routes.put("/v1/address/updateAddress", this::updateAddress);
@@ -194,6 +195,15 @@ final class Api {
         if (u == null) u = s.newUser(phone, "", "用户" + phone.substring(7), "");
         c.msg = "登录成功";
         return userInfo(u);
+    }
+
+    /** Deletes the calling user and their addresses; the phone or WeChat then signs up afresh. */
+    private Object destroyAccount(Call c) {
+        User u = user(c);
+        s.users.remove(u.uid);
+        s.addresses.removeIf(a -> a.uid == u.uid);
+        c.msg = "账号已注销";
+        return u.uid;
     }
 
     // endregion

@@ -21,11 +21,17 @@ class RemoteRepository private constructor(val remoteRequest: RemoteRequest) {
     suspend fun getAdInfo() = remoteRequest.getAdInfo()
 
     suspend fun getUpdateInfo() = remoteRequest.getUpdateInfo()
+
+    suspend fun destroyAccount(params: ModelParams.DestroyAccount) = remoteRequest.destroyAccount(params)
     //endregion
 
     suspend fun addAddress(params: ModelParams.AddressInfo) = remoteRequest.addAddress(params)
 
     suspend fun updateAddress(params: ModelParams.AddressInfo) = remoteRequest.updateAddress(params)
+
+    suspend fun getAddressList() = remoteRequest.getAddressList()
+
+    suspend fun deleteAddress(params: ModelParams.UidAndIdParam) = remoteRequest.deleteAddress(params)
 
     //region 提现相关
     suspend fun getWithdrawList() = remoteRequest.getWithdrawList()

@@ -2,6 +2,7 @@ package com.selsavel.ddsq.ui.view.mine
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.view.View
 import com.selsavel.common.helper.setGone
 import com.selsavel.common.helper.setInvisible
 import com.selsavel.common.helper.setVisible
@@ -43,6 +44,8 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>(MineVi
     override fun initView(savedInstanceState: Bundle?) {
         setStatusBarDarkMode()
         mBinding.click = ProxyClick()
+        mBinding.mineCoin.setOnClickListener { mBinding.click?.onCoinClick() }
+        mBinding.root.findViewById<View>(R.id.todayPoint).setOnClickListener { mBinding.click?.onTodayClick() }
         initShowDefaultInfo()
         mBinding.smartRefreshLayout.setOnRefreshListener { loadDataOnce() }
     }

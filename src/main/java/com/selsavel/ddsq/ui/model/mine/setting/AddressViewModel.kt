@@ -6,6 +6,7 @@ import androidx.lifecycle.switchMap
 import com.selsavel.core.observable.SingleLiveEvent
 import com.selsavel.ddsq.data.bean.ApiResponse
 import com.selsavel.ddsq.data.bean.ModelParams
+import com.selsavel.ddsq.data.bean.ModelResponse
 import com.selsavel.ddsq.data.remote.net.RemoteRepository
 import com.selsavel.ddsq.ui.model.base.BaseAppViewModel
 
@@ -38,6 +39,42 @@ class AddressViewModel(repository: RemoteRepository) : BaseAppViewModel(reposito
                 emit(result)
             }
         }
+
+    // 地址列表
+    private val getAddressListLiveEvent = SingleLiveEvent<ModelParams.EmptyParam>()
+    val getAddressListLiveData: LiveData<Result<ApiResponse<ArrayList<ModelResponse.AddressInfo>>>> =
+        getAddressListLiveEvent.switchMap {
+            liveData {
+                val result = try {
+                    Result.success(repository.getAddressList())
+                } catch (e: Exception) {
+                    Result.failure(e)
+                }
+                emit(result)
+            }
+        }
+
+    // 删除地址
+    private val deleteAddressLiveEvent = SingleLiveEvent<ModelParams.UidAndIdParam>()
+    val deleteAddressLiveData: LiveData<Result<ApiResponse<Int>>> =
+        deleteAddressLiveEvent.switchMap {
+            liveData {
+                val result = try {
+                    Result.success(repository.deleteAddress(it))
+                } catch (e: Exception) {
+                    Result.failure(e)
+                }
+                emit(result)
+            }
+        }
+
+    fun getAddressList() {
+        getAddressListLiveEvent.value = ModelParams.EmptyParam()
+    }
+
+    fun deleteAddress(uid: Int, id: Int) {
+        deleteAddressLiveEvent.value = ModelParams.UidAndIdParam(uid, id)
+    }
 
     /**
      * The address id is null for a new address.

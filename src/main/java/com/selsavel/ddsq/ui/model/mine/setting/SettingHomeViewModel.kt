@@ -10,7 +10,7 @@ import com.selsavel.ddsq.data.remote.net.RemoteRepository
 import com.selsavel.ddsq.ui.model.base.BaseAppViewModel
 
 /**
- * 设置、关于我们、意见反馈与账号安全. The update check comes from BaseAppViewModel.
+ * 设置、关于我们、意见反馈、账号安全与注销. The update check comes from BaseAppViewModel.
  */
 class SettingHomeViewModel(repository: RemoteRepository) : BaseAppViewModel(repository) {
 
@@ -27,6 +27,24 @@ class SettingHomeViewModel(repository: RemoteRepository) : BaseAppViewModel(repo
                 emit(result)
             }
         }
+
+    // 注销账号
+    private val destroyAccountLiveEvent = SingleLiveEvent<ModelParams.DestroyAccount>()
+    val destroyAccountLiveData: LiveData<Result<ApiResponse<Any>>> =
+        destroyAccountLiveEvent.switchMap {
+            liveData {
+                val result = try {
+                    Result.success(repository.destroyAccount(it))
+                } catch (e: Exception) {
+                    Result.failure(e)
+                }
+                emit(result)
+            }
+        }
+
+    fun destroyAccount() {
+        destroyAccountLiveEvent.value = ModelParams.DestroyAccount()
+    }
 
     fun addFeedback(content: String) {
         addFeedbackLiveEvent.value = ModelParams.Feedback(content)

@@ -2,6 +2,7 @@ package com.selsavel.ddsq.ui.view.mine.setting
 
 import android.graphics.Color
 import android.os.Bundle
+import android.view.View
 import com.azhon.appupdate.manager.DownloadManager
 import com.selsavel.ddsq.R
 import com.selsavel.ddsq.appViewModel
@@ -22,6 +23,7 @@ class SettingHomeFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.click = ProxyClick()
+        mBinding.root.findViewById<View>(R.id.tvAddress).setOnClickListener { mBinding.click?.onAddressClick() }
         // 缓存大小
         mBinding.settingCache.setItemRightText(CacheHelper.getTotalCacheSize(mActivity))
         mBinding.settingVersion.setItemRightText("V" + AppHelper.versionName)
