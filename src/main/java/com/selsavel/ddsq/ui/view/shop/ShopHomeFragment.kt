@@ -7,13 +7,16 @@ import com.selsavel.common.helper.TabLayoutHelper
 import com.selsavel.common.helper.init
 import com.selsavel.ddsq.base.BaseMvvmFragment
 import com.selsavel.ddsq.databinding.FragmentShopHomeBinding
+import com.selsavel.ddsq.databinding.HomeTopSearchBinding
 import com.selsavel.ddsq.ui.adapter.ViewPagerFragmentAdapter
 import com.selsavel.ddsq.ui.model.shop.ShopHomeViewModel
 import com.selsavel.ddsq.ui.view.shop.goods.GoodsItemFragment
+import com.selsavel.ddsq.ui.view.shop.search.SearchHomeFragment
+import com.selsavel.ddsq.ui.view.shop.tab.HomeItemFragment
 
 /**
- * Shop home with one tab per goods category. Each tab's page is a GoodsItemFragment, created with
- * the category id for that tab.
+ * Shop home: the home page (HomeItemFragment), then one tab per goods category. Each category's
+ * page is a GoodsItemFragment, created with the category id for that tab.
  */
 class ShopHomeFragment : BaseMvvmFragment<FragmentShopHomeBinding, ShopHomeViewModel>(ShopHomeViewModel::class.java) {
     private val list = ArrayList<Fragment>()
@@ -27,6 +30,8 @@ class ShopHomeFragment : BaseMvvmFragment<FragmentShopHomeBinding, ShopHomeViewM
 
         // mListTab and list must stay index-aligned, because tab i shows page i. The category ids
         // are not in title order, so keep each title and its fragment added together.
+        mListTab.add("精选")
+        list.add(HomeItemFragment())
         mListTab.add("美食")
         list.add(GoodsItemFragment.newInstance(6))
         mListTab.add("居家日用")
@@ -62,6 +67,10 @@ class ShopHomeFragment : BaseMvvmFragment<FragmentShopHomeBinding, ShopHomeViewM
         val pagerAdapter = ViewPagerFragmentAdapter(mActivity, list)
         val viewPager = mBinding.viewPager
         viewPager.init(pagerAdapter, 15, true)
+
+        HomeTopSearchBinding.bind(mBinding.root).searchGroup.setOnClickListener {
+            startContainerActivity(SearchHomeFragment::class.java.canonicalName)
+        }
 
         TabLayoutHelper.removeLongToast(tabLayout)
         TabLayoutHelper.setUpWithViewPager2(
