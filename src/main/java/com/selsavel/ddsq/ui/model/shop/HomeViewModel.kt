@@ -8,7 +8,9 @@ import com.selsavel.ddsq.data.bean.ApiResponse
 import com.selsavel.ddsq.data.bean.ModelParams
 import com.selsavel.ddsq.data.bean.ModelResponse
 import com.selsavel.ddsq.data.remote.net.RemoteRepository
+import com.selsavel.ddsq.data.remote.net.fetchLiveGoods
 import com.selsavel.ddsq.ui.model.base.BaseAppViewModel
+import kotlinx.coroutines.coroutineScope
 
 /**
  * 首页与首页活动商品
@@ -57,6 +59,20 @@ class HomeViewModel(repository: RemoteRepository) : BaseAppViewModel(repository)
             }
         }
 
+    // 直播商品
+    private val getLiveGoodsLiveEvent = SingleLiveEvent<ModelParams.PageParam>()
+    val getLiveGoodsLiveData: LiveData<Result<ApiResponse<ArrayList<ModelResponse.GoodsSimpleInfo>>>> =
+        getLiveGoodsLiveEvent.switchMap {
+            liveData {
+                val result = try {
+                    Result.success(coroutineScope { fetchLiveGoods(repository, it) })
+                } catch (e: Exception) {
+                    Result.failure(e)
+                }
+                emit(result)
+            }
+        }
+
     fun getHomeInfo() {
         getHomeInfoLiveEvent.value = ModelParams.EmptyParam()
     }
@@ -70,5 +86,9 @@ class HomeViewModel(repository: RemoteRepository) : BaseAppViewModel(repository)
      */
     fun getHotRecommend(type: Int, page: Int) {
         getHotRecommendLiveEvent.value = ModelParams.TypePageParam(type, page, 20)
+    }
+
+    fun getLiveGoods(page: Int) {
+        getLiveGoodsLiveEvent.value = ModelParams.PageParam(page, 20)
     }
 }
