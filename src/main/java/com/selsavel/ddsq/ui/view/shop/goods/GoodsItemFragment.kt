@@ -82,7 +82,7 @@ class GoodsItemFragment :
                 page += 1
                 loadData()
             }
-            setLoadSir(this) { loadService }
+            setLoadSir(this) { loadDataOnce() }
         }
 
 

@@ -67,7 +67,7 @@ class TbGoodsItemFragment : BaseMvvmFragment<FragmentTbGoodsItemBinding, TbGoods
             page++
             loadData()
         }
-        setLoadSir(mSmartBinding.smartRefreshLayout) { loadService }
+        setLoadSir(mSmartBinding.smartRefreshLayout) { loadDataOnce() }
         mAdapter.setOnItemClickListener(object : NineItemAdapter.OnItemClickListener {
             override fun setOnItemClick(item: ModelResponse.GoodsSimpleInfo) {
                 val bundle = Bundle()
