@@ -122,6 +122,9 @@ class SearchInfoFragment : BaseMvvmFragment<FragmentSearchInfoBinding, SearchVie
                                 mSmartBinding.recyclerView.scrollToPosition(0)
                             }
                             list.addAll(it)
+                            if (list.size == 0) {
+                                LoadServiceHelper.showEmpty(loadService)
+                            }
                             mAdapter.notifyDataSetChanged()
 
                         }
