@@ -86,4 +86,18 @@ class RemoteRepositoryTest {
         assertEquals(0, repo.addFavoriteGoods(ModelParams.GoodsId(goods.goodsId)).data.favoriteState)
         assertFalse(repo.getGoodsFavoriteList(ModelParams.PageParam(1, 20)).data.list.any { it.goodsId == goods.goodsId })
     }
+
+    @Test
+    fun addressAddedEditedAndDeleted() = runBlocking {
+        val user = login("13911110006")
+        val address = ModelParams.AddressInfo(null, user.uid, "张三", "13911110006", "广东省", "深圳市", "南山区", "科技园1号", 0)
+        assertTrue(repo.addAddress(address).isSuccess)
+        val added = repo.getAddressList().data.single()
+        assertTrue(repo.updateAddress(address.copy(id = added.id, address = "科技园2号", status = 1)).isSuccess)
+        val edited = repo.getAddressList().data.single()
+        assertEquals("科技园2号", edited.address)
+        assertEquals(1, edited.status)
+        assertTrue(repo.deleteAddress(ModelParams.UidAndIdParam(user.uid, added.id)).isSuccess)
+        assertTrue(repo.getAddressList().data.isEmpty())
+    }
 }
