@@ -41,7 +41,7 @@ class GoodsDetailTest {
     /** The detail of the goods with that goodsId, once it has loaded. */
     private fun detail(goodsId: String): Fragment {
         val detail = ShopKit.open(GoodsDetailFragment::class.java, Bundle().apply { putString("goodsId", goodsId) })
-        AppHarness.waitUntil { ShopKit.texts(detail.requireView()).contains("宝贝详情") }
+        AppHarness.waitUntil { detail.requireView().findViewById<TextView>(R.id.goodsDetail_shopName).text.isNotEmpty() }
         return detail
     }
 
