@@ -91,10 +91,6 @@ object CsjFullVideoAdHelper {
 
                     // The price is ecpm / 1000 / 100, so "150000" gives 1.5.
                     override fun onAdClose() {
-                        val ecpm = if (ad.mediationManager != null && ad.mediationManager.showEcpm != null) {
-                            ad.mediationManager.showEcpm.ecpm.toDouble()
-                        } else 0.0
-                        listener.setOnAdClose(isRewardValidAd, ecpm / 1000 / 100)
                         val ecpmStr = ad.mediationManager.showEcpm?.ecpm.toString()
                         if (StringHelper.isNotEmpty(ecpmStr) && StringHelper.isDoubleNumber(ecpmStr)) {
                             // Counts as success when more than 10000 ms have passed since
