@@ -1,7 +1,10 @@
 package com.selsavel.ddsq.ui.view.task
 
 import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.selsavel.common.helper.init
 import com.selsavel.common.helper.setGone
 import com.selsavel.common.helper.setVisible
@@ -14,7 +17,10 @@ import com.selsavel.ddsq.data.bean.ModelResponse
 import com.selsavel.ddsq.databinding.FragmentTaskHomeBinding
 import com.selsavel.ddsq.databinding.IncludeSmartRecyclerViewBinding
 import com.selsavel.ddsq.databinding.TaskHomeHeadBinding
+import com.selsavel.ddsq.ui.adapter.task.SignDateAdapter
 import com.selsavel.ddsq.ui.adapter.task.TaskHomeAdapter
+import com.selsavel.ddsq.ui.model.InjectorProvider
+import com.selsavel.ddsq.ui.model.MainViewModel
 import com.selsavel.ddsq.ui.model.task.TaskHomeViewModel
 import com.selsavel.ddsq.ui.view.login.LoginActivity
 import com.selsavel.ddsq.ui.view.mine.coin.CoinHistoryFragment
@@ -34,6 +40,8 @@ class TaskHomeFragment :
      */
     private val mAdapter: TaskHomeAdapter by lazy { TaskHomeAdapter(list) }
     private lateinit var mHeadBinding: TaskHomeHeadBinding
+    private val signList = ArrayList<ModelResponse.UserSignInfo>()
+    private val mSignAdapter by lazy { SignDateAdapter(signList) }
 
     override fun initView(savedInstanceState: Bundle?) {
         setStatusBarDarkMode()
@@ -48,6 +56,15 @@ class TaskHomeFragment :
             LinearLayoutManager(mActivity),
             mAdapter
         )
+        // 签到日历: a tapped day is signed in through MainActivity's view model, which shows the
+        // result and posts REFRESH_SIGN_LIST.
+        mHeadBinding.root.findViewById<RecyclerView>(R.id.recyclerView1).init(GridLayoutManager(mActivity, 7), mSignAdapter)
+        mSignAdapter.setOnItemClickListener(object : SignDateAdapter.OnItemClickListener {
+            override fun setOnItemClick(position: Int, item: ModelResponse.UserSignInfo) {
+                ViewModelProvider(mActivity, InjectorProvider.getFactory(MainViewModel::class.java.canonicalName!!))[MainViewModel::class.java]
+                    .userSign(item.time, 0.0)
+            }
+        })
         //下拉
         mSmartBinding.smartRefreshLayout.apply {
             // Only pull-to-refresh is used; load-more is turned off and marked as having no more
@@ -129,6 +146,7 @@ class TaskHomeFragment :
 
     override fun loadDataOnce() {
         mViewModel.getTaskList()
+        mViewModel.getUserSignInfo(0)
     }
 
     private fun initShowBanner() {
@@ -171,21 +189,32 @@ class TaskHomeFragment :
     override fun createObserver() {
         //获取任务列表
         initGetTaskListLiveData()
+        //签到日历
+        if (!mViewModel.getUserSignInfoLiveData.hasObservers())
+            mViewModel.getUserSignInfoLiveData.observe(this) { result ->
+                result.getOrNull()?.data?.let {
+                    signList.clear()
+                    signList.addAll(it)
+                    mSignAdapter.notifyDataSetChanged()
+                }
+            }
     }
 
 
     override fun eventMessageOk(message: EventMessage) {
         when (message.type) {
-            "REFRESH_TASK_LIST" -> {
+            "REFRESH_TASK_LIST", "REFRESH_SIGN_LIST" -> {
                 // A refresh request and a logout both reload the banner and the list, so the coin
                 // header matches the current user.
                 initShowBanner()
                 mViewModel.getTaskList()
+                mViewModel.getUserSignInfo(0)
             }
 
             "APP_LOGOUT" -> {
                 initShowBanner()
                 mViewModel.getTaskList()
+                mViewModel.getUserSignInfo(0)
             }
         }
 
