@@ -72,11 +72,12 @@ object ModelResponse {
     )
 
     //region 提现相关
-    /** money is the point balance, todayMoney the points earned today */
+    /** money is the point balance, todayMoney the points earned today, list the withdraw options */
     data class WithdrawHome(
         val money: Int = 0,
         val todayMoney: Int = 0,
-        val minWithdraw: Int = 0
+        val minWithdraw: Int = 0,
+        val list: ArrayList<Withdraw> = arrayListOf()
     )
 
     /** money in cents. status 0 unselected, 1 selected */

@@ -1,11 +1,16 @@
 package com.selsavel.ddsq.ui.view.mine.coin
 
 import android.os.Bundle
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.selsavel.common.helper.afterTextChanged
+import com.selsavel.common.helper.init
 import com.selsavel.ddsq.R
 import com.selsavel.ddsq.appViewModel
 import com.selsavel.ddsq.base.BaseMvvmFragment
+import com.selsavel.ddsq.data.bean.ModelResponse
 import com.selsavel.ddsq.databinding.FragmentWithdrawHomeBinding
+import com.selsavel.ddsq.ui.adapter.coin.WithdrawHomeAdapter
 import com.selsavel.ddsq.ui.model.mine.coin.CoinViewModel
 import com.selsavel.ddsq.ui.view.mine.setting.UpdateAliPayFragment
 import com.selsavel.tools.event.EventMessage
@@ -22,6 +27,8 @@ class WithdrawHomeFragment : BaseMvvmFragment<FragmentWithdrawHomeBinding, CoinV
      * Replaced by the server's balance once the withdraw info loads.
      */
     private var maxWithdrawPoint: Int = 30          // 可提现的积分
+    private val options = arrayListOf<ModelResponse.Withdraw>()          // 提现选项
+    private val mOptionAdapter by lazy { WithdrawHomeAdapter(options) }
 
     override fun loadDataOnce() {
         mViewModel.getWithdrawList()
@@ -55,6 +62,14 @@ class WithdrawHomeFragment : BaseMvvmFragment<FragmentWithdrawHomeBinding, CoinV
                 mBinding.tvMoney.text = "提现：${num / 100}元,最少${minWithdrawPoint}积分可提现"
             }
         }
+
+        // The adapter rebinds every row after a tap; the chosen option then fills the points input.
+        mBinding.root.findViewById<RecyclerView>(R.id.recyclerView).init(GridLayoutManager(mActivity, 3), mOptionAdapter)
+        mOptionAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() {
+                options.firstOrNull { it.status != 0 }?.let { mBinding.edittext.setText(it.point.toString()) }
+            }
+        })
 
         mBinding.tvPhoneGroup.setOnClickListener {
             startContainerActivity(UpdateAliPayFragment::class.java.canonicalName)
@@ -136,6 +151,9 @@ class WithdrawHomeFragment : BaseMvvmFragment<FragmentWithdrawHomeBinding, CoinV
                 mBinding.todayPoint.text = todayMoney.toString()
                 minWithdrawPoint = data.minWithdraw
                 mBinding.tvMoney.text = "换算后提现金额：0.0元,最少${minWithdrawPoint}积分可提现"
+                options.clear()
+                options.addAll(data.list)
+                mOptionAdapter.notifyDataSetChanged()
             }
         }
     }
