@@ -1,15 +1,23 @@
 // Stand-in for Huawei ScanKit (com.huawei.hms), which no registry serves: builds a QR code bitmap
-// with zxing. Written from the app's callers.
+// and reads the QR codes in a picture with zxing. Written from the app's callers.
 package com.huawei.hms.hmsscankit
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
 import com.google.zxing.BarcodeFormat
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
 import com.google.zxing.EncodeHintType
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.ReaderException
 import com.google.zxing.WriterException
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.google.zxing.qrcode.QRCodeWriter
 import com.huawei.hms.ml.scan.HmsBuildBitmapOption
 import com.huawei.hms.ml.scan.HmsScan
+import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions
 
 object ScanUtil {
 
@@ -30,5 +38,19 @@ object ScanUtil {
             }
         }
         return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888)
+    }
+
+    /** The codes found in [bitmap] (a QR code at most), or none. */
+    @JvmStatic
+    fun decodeWithBitmap(context: Context, bitmap: Bitmap, options: HmsScanAnalyzerOptions): Array<HmsScan> {
+        if (HmsScan.QRCODE_SCAN_TYPE !in options.scanTypes) return emptyArray()
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
+        return try {
+            arrayOf(HmsScan(QRCodeReader().decode(image, mapOf(DecodeHintType.TRY_HARDER to true)).text))
+        } catch (e: ReaderException) {
+            emptyArray()
+        }
     }
 }

@@ -93,6 +93,8 @@ class RemoteRepository private constructor(val remoteRequest: RemoteRequest) {
 
     suspend fun inviteUser(params: ModelParams.InviteUser) = remoteRequest.inviteUser(params)
 
+    suspend fun getInviteList(params: ModelParams.UidPageParam) = remoteRequest.getInviteList(params)
+
     //region 运营管理相关
     suspend fun getAppInfo() = remoteRequest.getAppInfo()
 
