@@ -83,18 +83,21 @@ class TaskHomeTest {
     }
 
     @Test
-    fun videoTaskCreditedOncePerCompletedVideo() {
-        Kit.adOrder(Kit.login(), "1") // the server names the CSJ full-screen video
+    fun eachAdNetworkCreditsAVideoOnce() {
+        // the server names CSJ reward, CSJ full screen, GDT, Baidu and Kuaishou in turn
+        Kit.adOrder(Kit.login(), "0,1,2,4,5")
         val main = taskTab()
-        Kit.tap({ main.window.decorView }, "看视频赚积分(0/5)")
-        AppHarness.waitUntil { main.supportFragmentManager.findFragmentByTag("TaskDialogFragment") != null }
-        val dialog = main.supportFragmentManager.findFragmentByTag("TaskDialogFragment") as DialogFragment
-        assertEquals("30", dialog.requireView().findViewById<TextView>(R.id.task_point).text.toString())
-        dialog.requireView().findViewById<View>(R.id.btnClose).performClick()
-        AppHarness.waitUntil { Kit.find(main.window.decorView, "看视频赚积分(1/5)") != null }
+        for (watched in 1..5) {
+            Kit.tap({ main.window.decorView }, "看视频赚积分(${watched - 1}/5)")
+            AppHarness.waitUntil { main.supportFragmentManager.findFragmentByTag("TaskDialogFragment") != null }
+            val dialog = main.supportFragmentManager.findFragmentByTag("TaskDialogFragment") as DialogFragment
+            assertEquals("30", dialog.requireView().findViewById<TextView>(R.id.task_point).text.toString())
+            dialog.requireView().findViewById<View>(R.id.btnClose).performClick()
+            AppHarness.waitUntil { Kit.find(main.window.decorView, "看视频赚积分($watched/5)") != null }
+        }
         AppHarness.idleFor(1000)
-        assertEquals("30", text(main, R.id.tv_coin))
-        assertEquals(30, coin())
+        assertEquals("150", text(main, R.id.tv_coin))
+        assertEquals(150, coin())
     }
 
     @Test
