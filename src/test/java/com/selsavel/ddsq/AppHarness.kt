@@ -5,6 +5,12 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import com.selsavel.ddsq.data.bean.ModelParams
+import com.selsavel.ddsq.data.bean.ModelResponse
+import com.selsavel.ddsq.data.remote.net.RemoteRepository
+import com.selsavel.ddsq.data.remote.net.RemoteRequest
+import com.selsavel.ddsq.helper.CacheHelper
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import stub.server.ApiServer
 import java.io.File
@@ -21,6 +27,11 @@ object AppHarness {
             System.setProperty("ddsq.wechatUrl", it.url())
         }
     }
+
+    /** Logs phone in on the server with an SMS code (any 4-6 digits are taken) and makes it the app's user. */
+    fun login(phone: String): ModelResponse.UserInfo = runBlocking {
+        RemoteRepository.getInstance(RemoteRequest.getInstance()).login(ModelParams.LoginCodeParam(phone, "1234")).data!!
+    }.also { CacheHelper.saveUser(it) }
 
     /** Runs the main looper, moving its clock on, until condition holds (requests answer on other threads). */
     fun waitUntil(timeoutMs: Long = 15000, condition: () -> Boolean) {

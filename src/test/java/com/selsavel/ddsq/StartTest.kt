@@ -6,9 +6,6 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.selsavel.ddsq.data.bean.ModelParams
-import com.selsavel.ddsq.data.remote.net.RemoteRepository
-import com.selsavel.ddsq.data.remote.net.RemoteRequest
 import com.selsavel.ddsq.helper.CacheHelper
 import com.selsavel.ddsq.ui.model.base.AppViewModel
 import com.selsavel.ddsq.ui.view.MainActivity
@@ -16,7 +13,6 @@ import com.selsavel.ddsq.ui.view.login.SplashActivity
 import com.selsavel.ddsq.ui.view.mine.MineFragment
 import com.selsavel.ddsq.ui.view.shop.ShopHomeFragment
 import com.selsavel.ddsq.ui.view.task.TaskHomeFragment
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -74,9 +70,7 @@ class StartTest {
 
     @Test
     fun aReturningUserIsStillLoggedInAfterANewStart() {
-        val repo = RemoteRepository.getInstance(RemoteRequest.getInstance())
-        val user = runBlocking { repo.login(ModelParams.LoginCodeParam("13922220001", "1234")).data }
-        CacheHelper.saveUser(user)
+        val user = AppHarness.login("13922220001")
         CacheHelper.setIsFirstOpen()
         // A new process makes a new AppViewModel from the app's own store.
         val restored = AppViewModel()

@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowInsetsControllerCompat
-import com.selsavel.ddsq.common.AppConfig
 import com.selsavel.ddsq.ui.view.ContainerActivity
 import com.selsavel.tools.event.EventAction
 import com.selsavel.tools.event.EventBusHelper
@@ -69,10 +68,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * arguments.
      */
     fun startContainerActivity(canonicalName: String?, bundle: Bundle? = null) {
-        startActivity(Intent(this, ContainerActivity::class.java).apply {
-            putExtra(AppConfig.CONTAINER_FRAGMENT, canonicalName)
-            bundle?.let { putExtra(AppConfig.CONTAINER_BUNDLE, it) }
-        })
+        startActivity(ContainerActivity.intent(this, canonicalName, bundle))
     }
 
     override fun onDestroy() {

@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.kingja.loadsir.core.LoadService
-import com.selsavel.ddsq.common.AppConfig
 import com.selsavel.ddsq.helper.LoadServiceHelper
 import com.selsavel.ddsq.ui.model.InjectorProvider
 import com.selsavel.ddsq.ui.view.ContainerActivity
@@ -117,10 +116,7 @@ abstract class BaseMvvmFragment<VB : ViewBinding, VM : ViewModel>(private val vm
     }
 
     fun startContainerActivity(canonicalName: String?, bundle: Bundle? = null) {
-        startActivity(Intent(mActivity, ContainerActivity::class.java).apply {
-            putExtra(AppConfig.CONTAINER_FRAGMENT, canonicalName)
-            bundle?.let { putExtra(AppConfig.CONTAINER_BUNDLE, it) }
-        })
+        startActivity(ContainerActivity.intent(mActivity, canonicalName, bundle))
     }
 
     override fun onDestroy() {

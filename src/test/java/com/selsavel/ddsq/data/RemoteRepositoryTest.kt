@@ -4,7 +4,6 @@ import com.selsavel.ddsq.AppHarness
 import com.selsavel.ddsq.data.bean.ModelParams
 import com.selsavel.ddsq.data.remote.net.RemoteRepository
 import com.selsavel.ddsq.data.remote.net.RemoteRequest
-import com.selsavel.ddsq.helper.CacheHelper
 import com.selsavel.tools.helper.TimeHelper
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -29,9 +28,7 @@ class RemoteRepositoryTest {
     }
 
     /** Logs in with an SMS code and stores the user, so later requests carry its uid. */
-    private fun login(phone: String) = runBlocking {
-        repo.login(ModelParams.LoginCodeParam(phone, "1234")).data!!.also { CacheHelper.saveUser(it) }
-    }
+    private fun login(phone: String) = AppHarness.login(phone)
 
     @Test
     fun loginThenUserInfo() = runBlocking {

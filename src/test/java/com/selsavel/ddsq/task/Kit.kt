@@ -43,7 +43,7 @@ object Kit {
 
     /** A new user (or the manager's phone's), made the app's current user. */
     fun login(phone: String = "13" + (next++).toString().padStart(9, '0')): ModelResponse.UserInfo =
-        api { login(ModelParams.LoginCodeParam(phone, "1234")) }.also { CacheHelper.saveUser(it) }
+        AppHarness.login(phone)
 
     fun use(user: ModelResponse.UserInfo) = CacheHelper.saveUser(user)
 
@@ -56,9 +56,7 @@ object Kit {
 
     /** Opens a screen the way startContainerActivity does. */
     fun open(fragment: Class<*>, bundle: Bundle? = null): ContainerActivity = start(
-        Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
-            .putExtra(AppConfig.CONTAINER_FRAGMENT, fragment.canonicalName)
-            .apply { bundle?.let { putExtra(AppConfig.CONTAINER_BUNDLE, it) } })
+        ContainerActivity.intent(RuntimeEnvironment.getApplication(), fragment.canonicalName, bundle))
 
     fun start(intent: Intent): ContainerActivity =
         Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()

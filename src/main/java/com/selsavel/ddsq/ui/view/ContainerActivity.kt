@@ -1,5 +1,7 @@
 package com.selsavel.ddsq.ui.view
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.selsavel.ddsq.R
@@ -11,6 +13,15 @@ import com.selsavel.ddsq.common.AppConfig
  * canonical class name), with AppConfig.CONTAINER_BUNDLE as its arguments.
  */
 class ContainerActivity : BaseActivity() {
+
+    companion object {
+        /** The intent that opens the fragment with this canonical name, with bundle as its arguments. */
+        fun intent(context: Context, canonicalName: String?, bundle: Bundle? = null): Intent =
+            Intent(context, ContainerActivity::class.java).apply {
+                putExtra(AppConfig.CONTAINER_FRAGMENT, canonicalName)
+                bundle?.let { putExtra(AppConfig.CONTAINER_BUNDLE, it) }
+            }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,13 +8,10 @@ import android.widget.EditText
 import android.widget.TextView
 import com.selsavel.ddsq.AppHarness
 import com.selsavel.ddsq.common.AppConfig
-import com.selsavel.ddsq.data.bean.ModelParams
 import com.selsavel.ddsq.data.bean.ModelResponse
 import com.selsavel.ddsq.data.remote.net.RemoteRepository
 import com.selsavel.ddsq.data.remote.net.RemoteRequest
-import com.selsavel.ddsq.helper.CacheHelper
 import com.selsavel.ddsq.ui.view.ContainerActivity
-import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,8 +34,7 @@ fun open(intent: Intent): ContainerActivity =
     Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get().also { AppHarness.idleFor(300) }
 
 fun open(fragment: Class<*>, bundle: Bundle? = null) = open(
-    Intent(app, ContainerActivity::class.java).putExtra(AppConfig.CONTAINER_FRAGMENT, fragment.canonicalName)
-        .putExtra(AppConfig.CONTAINER_BUNDLE, bundle)
+    ContainerActivity.intent(app, fragment.canonicalName, bundle)
 )
 
 /** Taps the view showing exactly [text], or the clickable view holding it. */
@@ -62,8 +58,7 @@ fun View.shows(text: String) = ArrayList<View>().also { findViewsWithText(it, te
 fun Activity.shows(text: String) = window.decorView.shows(text)
 
 /** Logs in a user the server makes for [phone], as a finished login leaves it. */
-fun loginUser(phone: String): ModelResponse.UserInfo =
-    runBlocking { repo.login(ModelParams.LoginCodeParam(phone, "1234")).data }.also { CacheHelper.saveUser(it) }
+fun loginUser(phone: String): ModelResponse.UserInfo = AppHarness.login(phone)
 
 fun toast(): String? = ShadowToast.getTextOfLatestToast()
 

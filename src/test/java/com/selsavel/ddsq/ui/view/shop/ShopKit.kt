@@ -17,7 +17,6 @@ import com.selsavel.ddsq.data.bean.ModelParams
 import com.selsavel.ddsq.data.bean.ModelResponse
 import com.selsavel.ddsq.data.remote.net.RemoteRepository
 import com.selsavel.ddsq.data.remote.net.RemoteRequest
-import com.selsavel.ddsq.helper.CacheHelper
 import com.selsavel.ddsq.ui.view.ContainerActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -34,8 +33,7 @@ object ShopKit {
     val repo get() = RemoteRepository.getInstance(RemoteRequest.getInstance())
 
     /** Logs a new phone in on the server (any 4-6 digit code is taken) and makes it the app's user. */
-    fun login(phone: String = "135" + Random.nextInt(10_000_000, 99_999_999)): ModelResponse.UserInfo =
-        runBlocking { repo.login(ModelParams.LoginCodeParam(phone, "1234")) }.data!!.also { CacheHelper.saveUser(it) }
+    fun login(phone: String = "135" + Random.nextInt(10_000_000, 99_999_999)): ModelResponse.UserInfo = AppHarness.login(phone)
 
     /** A user with 1000 points, paid the way the server pays them: ten invitees who each signed in. */
     fun richUser(): ModelResponse.UserInfo {
@@ -69,8 +67,7 @@ object ShopKit {
     }
 
     fun open(fragment: Class<*>, bundle: Bundle? = null): Fragment = open(
-        Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
-            .putExtra(AppConfig.CONTAINER_FRAGMENT, fragment.canonicalName).putExtra(AppConfig.CONTAINER_BUNDLE, bundle)
+        ContainerActivity.intent(RuntimeEnvironment.getApplication(), fragment.canonicalName, bundle)
     )
 
     /** Page i of the tab pager on the fragment's screen. */

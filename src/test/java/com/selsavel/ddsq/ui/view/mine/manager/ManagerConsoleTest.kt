@@ -1,6 +1,5 @@
 package com.selsavel.ddsq.ui.view.mine.manager
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -19,7 +18,6 @@ import com.selsavel.ddsq.data.bean.ModelParams
 import com.selsavel.ddsq.data.bean.ModelResponse
 import com.selsavel.ddsq.data.remote.net.RemoteRepository
 import com.selsavel.ddsq.data.remote.net.RemoteRequest
-import com.selsavel.ddsq.helper.CacheHelper
 import com.selsavel.ddsq.ui.view.ContainerActivity
 import com.selsavel.ddsq.ui.view.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -49,8 +47,7 @@ class ManagerConsoleTest {
     }
 
     /** Logs phone in on the server (any 4-6 digit code is taken) and makes it the app's user. */
-    private fun login(phone: String): ModelResponse.UserInfo =
-        runBlocking { repo.login(ModelParams.LoginCodeParam(phone, "1234")) }.data!!.also { CacheHelper.saveUser(it) }
+    private fun login(phone: String): ModelResponse.UserInfo = AppHarness.login(phone)
 
     /** A user who watched one task ad and asked to withdraw 30 of its points; gives its order number. */
     private fun worker(phone: String): Pair<ModelResponse.UserInfo, String> {
@@ -98,8 +95,7 @@ class ManagerConsoleTest {
 
     /** Opens the screen that startContainerActivity asked for. */
     private fun container(name: String, bundle: Bundle? = null): Fragment {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
-            .putExtra(AppConfig.CONTAINER_FRAGMENT, name).putExtra(AppConfig.CONTAINER_BUNDLE, bundle)
+        val intent = ContainerActivity.intent(RuntimeEnvironment.getApplication(), name, bundle)
         val activity: FragmentActivity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
         return activity.supportFragmentManager.findFragmentByTag(AppConfig.CONTAINER_FRAGMENT_TAG)!!
     }
