@@ -6,6 +6,9 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.selsavel.ddsq.data.bean.ModelParams
+import com.selsavel.ddsq.data.remote.net.RemoteRepository
+import com.selsavel.ddsq.data.remote.net.RemoteRequest
 import com.selsavel.ddsq.helper.CacheHelper
 import com.selsavel.ddsq.ui.model.base.AppViewModel
 import com.selsavel.ddsq.ui.view.MainActivity
@@ -13,6 +16,7 @@ import com.selsavel.ddsq.ui.view.login.SplashActivity
 import com.selsavel.ddsq.ui.view.mine.MineFragment
 import com.selsavel.ddsq.ui.view.shop.ShopHomeFragment
 import com.selsavel.ddsq.ui.view.task.TaskHomeFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -83,5 +87,10 @@ class StartTest {
         val mine = main.currentTab().requireView()
         assertEquals("${user.uid}", mine.findViewById<TextView>(R.id.mine_id).text.toString())
         assertNotNull(CacheHelper.user)
+
+        // Once the account is gone on the server, the next start logs the user out.
+        runBlocking { RemoteRepository.getInstance(RemoteRequest.getInstance()).destroyAccount(ModelParams.DestroyAccount()) }
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        AppHarness.waitUntil { CacheHelper.user == null }
     }
 }

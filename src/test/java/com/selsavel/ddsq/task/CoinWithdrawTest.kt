@@ -91,7 +91,7 @@ class CoinWithdrawTest {
         assertEquals("500", input.text.toString())
         AppHarness.shot(screen, "withdraw_home")
         assertEquals("积分不足", Kit.toast())
-        assertEquals("换算后提现金额：1元,最少30积分可提现", screen.findViewById<TextView>(R.id.tv_money).text.toString())
+        assertEquals("换算后提现金额：1.7元,最少30积分可提现", screen.findViewById<TextView>(R.id.tv_money).text.toString())
         input.setText("10")
         pay()
         assertEquals("提现积分不能低于30", Kit.toast())

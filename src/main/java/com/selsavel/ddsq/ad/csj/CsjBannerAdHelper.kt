@@ -108,11 +108,12 @@ object CsjBannerAdHelper {
 
         //用户选择不喜欢时的回调
         bannerAd?.setDislikeCallback(act, object : TTAdDislike.DislikeInteractionCallback {
-            // Only the container is cleared and hidden here; no listener method runs.
+            // The container is cleared and hidden, and the listener hears the close.
             override fun onSelected(position: Int, value: String?, enforce: Boolean) {
                 //將Banner廣告從容器中remove
                 container?.removeAllViews()
                 container?.setGone()
+                listener.onCloseAd()
             }
 
             override fun onCancel() {

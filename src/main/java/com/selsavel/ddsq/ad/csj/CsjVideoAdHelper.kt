@@ -92,13 +92,8 @@ object CsjVideoAdHelper {
                     isRewardValidAd = isRewardValid
                 }
                 
-                // A skip reports a close with the same price. If onAdClose also fires, the
-                // listener receives setOnAdClose twice.
+                // A skip reports nothing: the close that follows it reports once, through onAdClose.
                 override fun onSkippedVideo() {
-                    val ecpmKeyValue = ttRewardVideoAd.mediationManager?.run {
-                        showEcpm?.run { ecpm.toDouble() } ?: 0.0
-                    } ?: 0.0
-                    listener.setOnAdClose(isRewardValidAd, ecpmKeyValue / 1000 / 100)
                 }
                 
                 override fun onVideoComplete() {

@@ -157,7 +157,7 @@ class SplashActivity: BaseActivity() {
                     }
                 } else {
                     // 个人用户信息接口返回失败，清除所有用户信息缓存
-                    CacheHelper.clearAllCache(this)
+                    CacheHelper.clearUser()
                 }
             }
         }

@@ -53,7 +53,7 @@ class WithdrawHomeFragment : BaseMvvmFragment<FragmentWithdrawHomeBinding, CoinV
                 if (num > maxWithdrawPoint) {
                     showWarnToast("积分不足")
                     mBinding.tvMoney.text =
-                        "换算后提现金额：${maxWithdrawPoint / 100}元,最少${minWithdrawPoint}积分可提现"
+                        "换算后提现金额：${maxWithdrawPoint / 100.0}元,最少${minWithdrawPoint}积分可提现"
                     point = maxWithdrawPoint
                     return@afterTextChanged
                 }

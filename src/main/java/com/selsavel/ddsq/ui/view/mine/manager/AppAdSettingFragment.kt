@@ -104,9 +104,9 @@ class AppAdSettingFragment : BaseMvvmFragment<FragmentAppAdSettingBinding, Manag
                     // sorts is a comma-separated list of ad types; only the first `size` entries are used
                     val sort = data.sorts
                     val split = sort.split(",")
-                    // Entries are read only when sorts splits into more than size items. For
+                    // Entries are read only when sorts splits into at least size items. For
                     // example, sorts "3,1,2" with size 2 gives types 3 and 1.
-                    if (split.size > size) {
+                    if (split.size >= size) {
                         for (i in 0 until size) {
                             // Non-numeric entries are skipped, so the list can hold fewer than
                             // size items.

@@ -115,7 +115,9 @@ class WithdrawFragment : BaseMvvmFragment<FragmentWithdrawBinding, ManagerViewMo
                     return@observe
                 }
                 showSuccessToast("审核完成")
-                // Refetch with the current type and page to show the audited order's new state.
+                // Restart from the first page, as the pull-to-refresh does, to show the audited order's new state.
+                page = 1
+                mSmartBinding.smartRefreshLayout.resetNoMoreData()
                 loadDataOnce()
             }
         }

@@ -182,6 +182,12 @@ class ManagerConsoleTest {
         AppHarness.waitUntil { list.adapter!!.itemCount == 4 }
         assertEquals(listOf("快手\n激励", "穿山甲\n激励", "优量汇\n激励", "穿山甲\n激励"), ads(list))
         AppHarness.shot(view.requireActivity(), "manager_user_ad_order")
+
+        // An order of exactly num codes shows them all.
+        runBlocking { repo.updateAdManager(ModelParams.UpdateAdManager(1, user.uid, "5")) }
+        view.requireView().findViewById<View>(R.id.searchBtn).performClick()
+        AppHarness.waitUntil { list.adapter!!.itemCount == 1 }
+        assertEquals(listOf("快手\n激励"), ads(list))
     }
 
     @Test
@@ -209,9 +215,12 @@ class ManagerConsoleTest {
 
     @Test
     fun auditMovesAWithdrawalToItsNewStatus() {
+        (40..59).forEach { worker("139000001$it") } // a second page to load before the audit
         val (_, order) = worker("13900000015")
         val (activity, page) = console(3)
         val list = rows(page)
+        page.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).autoLoadMore()
+        AppHarness.waitUntil { list.adapter!!.itemCount > 20 }
         fun row() = (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.item_order).text.toString() == order }
         assertEquals("审核中", row().findViewById<TextView>(R.id.item_status).text.toString())
