@@ -21,10 +21,10 @@ import jp.wasabeef.glide.transformations.BlurTransformation
  */
 object GlideHelper {
 
-    /* 清除Glide缓存 */
+    /* 清除Glide缓存: memory on the calling (main) thread, disk on a thread of its own */
     fun clearAllCache() {
         Glide.get(MyApplication.instance).clearMemory()
-        Glide.get(MyApplication.instance).clearDiskCache()
+        Thread { Glide.get(MyApplication.instance).clearDiskCache() }.start()
     }
 
     fun loadVideoImageNoCache(imageView: ImageView, url: Any) {
@@ -66,9 +66,9 @@ object GlideHelper {
             // Loads started with the application context follow the application's lifecycle, not
             // the lifecycle of the screen showing the view.
             Glide.with(MyApplication.instance)
-                .setDefaultRequestOptions(options)
                 .asBitmap()
                 .load(url)
+                .apply(options)
                 .error(R.mipmap.icon_placeholder)
                 .placeholder(R.mipmap.icon_placeholder)
                 .apply(

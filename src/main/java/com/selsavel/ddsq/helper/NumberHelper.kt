@@ -7,7 +7,7 @@ import java.util.regex.Pattern
 object NumberHelper {
     private val percent = 40.0
 
-    private val mNumberPattern = Pattern.compile("[0-9]*");
+    private val mNumberPattern = Pattern.compile("[0-9]+(\\.[0-9]+)?");
 
     fun isNumber(content: String): Boolean {
         if (TextUtils.isEmpty(content) || countStr(content, ".") > 1) { //排除为空或有多个{.}的字符串
@@ -46,7 +46,7 @@ object NumberHelper {
 
     fun numToW(number: Int): String {
         if (number >= 10000000) {
-            var str: String = formatNumber(number / 100000.toDouble(), 2).toString() + "万"
+            var str: String = formatNumber(number / 10000.toDouble(), 2).toString() + "万"
 
             str = str.replace(".00万", "万")
             str = str.replace(".0万", "万")

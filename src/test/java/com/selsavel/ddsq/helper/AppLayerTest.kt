@@ -37,6 +37,12 @@ class AppLayerTest {
     }
 
     @Test
+    fun glideCachesClearFromTheMainThread() = GlideHelper.clearAllCache()
+
+    @Test
+    fun tenMillionAndMoreShowInWan() = assertEquals("1234.57万", NumberHelper.numToW(12345678))
+
+    @Test
     fun loadServicePagesSwapTheViewAndRetry() {
         val parent = FrameLayout(activity)
         val content = TextView(activity).apply { id = R.id.textView }

@@ -92,7 +92,7 @@ interface AppService {
     @POST("/v1/withdraw/saveAlipay")
     suspend fun saveAlipay(@Body params: ModelParams.AliPayAccount): ApiResponse<ModelResponse.WithdrawAccount>
 
-    @POST("/v1/withdraw/saveAlipay")
+    @POST("/v1/withdraw/saveWechatPay")
     suspend fun saveWechatPay(@Body params: ModelParams.WechatAccount): ApiResponse<ModelResponse.WithdrawAccount>
     /**提现相关*/
 
