@@ -29,6 +29,8 @@ public final class ApiServer {
     private final State state;
     private final Api api;
     private final Gson gson = new Gson();
+    /** Tests set a path here: its next call answers as a failed call, as a busy server would. */
+    public volatile String failNext;
 
     private ApiServer(int port) throws IOException {
         state = new State(Path.of(System.getProperty("stub.seed", "stubs/server/seed.json")));
@@ -75,6 +77,10 @@ public final class ApiServer {
             synchronized (state) {
                 try {
                     Call call = new Call(path, ex.getRequestURI().getRawQuery(), ex.getRequestHeaders(), body);
+                    if (path.equals(failNext)) {
+                        failNext = null;
+                        throw new Call.Fail(503, "服务器繁忙，请稍后重试");
+                    }
                     if (path.startsWith("/sns/")) {
                         reply = weChat(call);
                     } else {

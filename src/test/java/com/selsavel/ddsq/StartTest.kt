@@ -2,9 +2,11 @@ package com.selsavel.ddsq
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selsavel.ddsq.data.bean.ModelParams
 import com.selsavel.ddsq.data.remote.net.RemoteRepository
@@ -28,6 +30,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -57,6 +62,15 @@ class StartTest {
         assertFalse(CacheHelper.getIsFirstOpen())
         val main = splashToMain()
         assertEquals(ShopHomeFragment::class.java, main.currentTab().javaClass)
+    }
+
+    @Test
+    @Config(shadows = [SilentSplashAd::class], instrumentedPackages = ["com.bytedance.sdk.openadsdk"])
+    fun firstLaunchLeavesASplashAdThatNeverReportsBack() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val agreement = splash.supportFragmentManager.findFragmentByTag("AgreementDialog") as DialogFragment
+        agreement.requireView().findViewById<View>(R.id.btnSubmit).performClick()
+        splashToMain()
     }
 
     @Test
@@ -92,5 +106,13 @@ class StartTest {
         runBlocking { RemoteRepository.getInstance(RemoteRequest.getInstance()).destroyAccount(ModelParams.DestroyAccount()) }
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         AppHarness.waitUntil { CacheHelper.user == null }
+    }
+}
+
+/** A splash ad that shows and then never reports a close or an error. */
+@Implements(value = CSJSplashAd::class, isInAndroidSdk = false)
+class SilentSplashAd {
+    @Implementation
+    fun showSplashView(container: ViewGroup) {
     }
 }

@@ -60,6 +60,11 @@ class CoinWithdrawTest {
         AppHarness.waitUntil { rows(all) == 20 }
         assertNotNull(Kit.find(all.window.decorView, "积分记录"))
         assertNotNull(Kit.find(all.window.decorView, "-30"))
+        // A load-more that fails is asked for again by the next one.
+        AppHarness.server.failNext = "/v1/point/getPointHistory"
+        all.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).autoLoadMore()
+        Kit.waitToast("服务器繁忙，请稍后重试")
+        AppHarness.idleFor(1000)
         all.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).autoLoadMore()
         AppHarness.waitUntil { rows(all) == 21 }
         AppHarness.shot(all, "points_history")
@@ -110,6 +115,8 @@ class CoinWithdrawTest {
         Kit.waitToast("提现申请已提交，请等待审核")
         assertEquals("", input.text.toString())
         AppHarness.waitUntil { screen.findViewById<TextView>(R.id.canWithdrawPoint).text.toString() == "70" }
+        pay() // the emptied field withdraws nothing
+        assertEquals("提现积分不能低于30", Kit.toast())
     }
 
     @Test

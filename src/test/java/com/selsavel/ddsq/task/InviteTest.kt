@@ -29,6 +29,7 @@ import com.selsavel.ddsq.ui.view.mine.invite.InviteListFragment
 import com.selsavel.ddsq.ui.view.mine.invite.ScanFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -117,6 +118,9 @@ class InviteTest {
         assertEquals(user.uid.toString(), view.findViewById<TextView>(R.id.shareApp_qr).text.toString())
         val qr = (view.findViewById<ImageView>(R.id.shareApp_qrImage).drawable as BitmapDrawable).bitmap
         assertEquals(link + user.uid, read(qr))
+        Robolectric.setupContentProvider(FullAlbum::class.java, MediaStore.AUTHORITY)
+        view.findViewById<View>(R.id.btnShare).performClick() // the album takes no picture: nothing to share
+        assertNull(Kit.started())
         val album = Robolectric.setupContentProvider(Album::class.java, MediaStore.AUTHORITY)
         view.findViewById<View>(R.id.btnSave).performClick()
         assertEquals("保存成功", Kit.toast())
@@ -148,12 +152,12 @@ class InviteTest {
 }
 
 /** The phone's picture album (MediaStore) for these tests: each picture the app inserts goes to a file. */
-class Album : ContentProvider() {
+open class Album : ContentProvider() {
     val pictures = mutableListOf<File>()
 
     override fun onCreate() = true
 
-    override fun insert(uri: Uri, values: ContentValues?): Uri {
+    override fun insert(uri: Uri, values: ContentValues?): Uri? {
         pictures += File.createTempFile("album", ".jpg")
         return ContentUris.withAppendedId(uri, pictures.size.toLong())
     }
@@ -168,4 +172,9 @@ class Album : ContentProvider() {
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor? = null
 
     override fun getType(uri: Uri) = "image/jpeg"
+}
+
+/** An album with no room left: it takes no picture. */
+class FullAlbum : Album() {
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
 }

@@ -17,6 +17,7 @@ import com.selsavel.ddsq.ui.view.login.LoginActivity
 import com.selsavel.ddsq.ui.view.mine.invite.InviteHomeFragment
 import com.selsavel.ddsq.ui.view.task.TaskTurntableFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -30,6 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import java.time.YearMonth
 
@@ -110,6 +112,16 @@ class TaskHomeTest {
         AppHarness.idleFor(4000)
         assertNull(main.supportFragmentManager.findFragmentByTag("TaskDialogFragment"))
         assertEquals(0, coin())
+    }
+
+    @Test
+    fun aFailedAdTypeRequestClosesTheLoadingDialog() {
+        Kit.login()
+        val main = taskTab()
+        AppHarness.server.failNext = "/v1/point/getWatchAdType"
+        Kit.tap({ main.window.decorView }, "看视频赚积分(0/5)")
+        Kit.waitToast("服务器繁忙，请稍后重试")
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

@@ -90,10 +90,12 @@ class MainActivity : BaseActivity() {
             mViewModel.getWatchAdTypeLiveData.observe(this) {
                 val response = it.getOrNull()
                 if (response == null) {
+                    dismissDialog()
                     showWarnToast(R.string.net_error)//网络错误
                     return@observe
                 }
                 if (response.isFailure) {
+                    dismissDialog()
                     showWarnToast(response.msg)
                     return@observe
                 }

@@ -306,6 +306,10 @@ class LoginActivity : BaseActivity() {
         }
 
         fun onPhoneLoginClick() {
+            if (!mViewModel.loginCheck) {
+                showWarnToast("请阅读并同意隐私协议")
+                return
+            }
             initFastLogin()
         }
 

@@ -66,6 +66,7 @@ class SplashActivity: BaseActivity() {
 
                 override fun setNextAppClick() {
                     MyApplication.instance.initOtherSdk()
+                    loginHandler.sendEmptyMessageDelayed(1, maxShowTime)
                     initShowSplash()
                 }
 
@@ -73,7 +74,7 @@ class SplashActivity: BaseActivity() {
 
         }else{
             // Fallback: if the ad never reports back, message 1 leaves the splash after 7000 ms.
-            // Only the returning-user path schedules it.
+            // Accepting the agreement above schedules it too.
             loginHandler.sendEmptyMessageDelayed(1, maxShowTime)
             initShowSplash()
         }

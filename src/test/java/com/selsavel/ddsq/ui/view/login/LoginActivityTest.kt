@@ -21,6 +21,7 @@ import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -89,6 +90,10 @@ class LoginActivityTest {
     fun oneTapLoginThroughTheCarrierPage() {
         val entry = login.findViewById<View>(R.id.phoneLoginGroup)
         assertEquals(View.VISIBLE, entry.visibility)
+        entry.performClick()
+        assertEquals("请阅读并同意隐私协议", toast())
+        assertNull(started())
+        login.tap(R.id.policyCheckBtn)
         entry.performClick()
         AppHarness.idleFor(100)
         val page = Robolectric.buildActivity(LoginPage::class.java, started()).setup().get()

@@ -77,6 +77,8 @@ class CoinHistoryFragment :
                 // checked, so neither sticks on error.
                 mSmartBinding.smartRefreshLayout.finishRefresh()
                 mSmartBinding.smartRefreshLayout.finishLoadMore()
+                // A failed load-more gives its page back, so the next load-more asks for it again.
+                if (it.getOrNull()?.isSuccess() != true && mViewModel.pagePointHistory > 1) mViewModel.pagePointHistory -= 1
                 loadService.showSuccess()
                 val data = it.getOrNull()
                 if (data == null) {

@@ -45,7 +45,7 @@ class WithdrawHomeFragment : BaseMvvmFragment<FragmentWithdrawHomeBinding, CoinV
             }
         }
 
-        // Text that is not an integer leaves point at its last value.
+        // Text that is not an integer, an empty field too, sets point to 0.
         mBinding.edittext.afterTextChanged {
             if (StringHelper.isIntNumber(it)) {
                 val num = it.toDouble()
@@ -60,7 +60,7 @@ class WithdrawHomeFragment : BaseMvvmFragment<FragmentWithdrawHomeBinding, CoinV
                 point = it.toInt()
                 // num is a Double, so 150 points shows as 1.5元 (100 points per yuan).
                 mBinding.tvMoney.text = "提现：${num / 100}元,最少${minWithdrawPoint}积分可提现"
-            }
+            } else point = 0
         }
 
         // The adapter rebinds every row after a tap; the chosen option then fills the points input.

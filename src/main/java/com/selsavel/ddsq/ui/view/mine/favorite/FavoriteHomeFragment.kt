@@ -78,6 +78,8 @@ class FavoriteHomeFragment :
                 // 隐藏下拉刷新以及上拉加载的动画
                 mSmartBinding.smartRefreshLayout.finishRefresh()
                 mSmartBinding.smartRefreshLayout.finishLoadMore()
+                // A failed load-more gives its page back, so the next load-more asks for it again.
+                if (resultResponse.getOrNull()?.isSuccess() != true && page > 1) page--
 
                 loadService.showSuccess()
 

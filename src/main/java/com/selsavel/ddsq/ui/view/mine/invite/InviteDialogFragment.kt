@@ -70,11 +70,12 @@ class InviteDialogFragment: BaseDialogFragment() {
                 val intent = Intent()
                 intent.action = Intent.ACTION_SEND
                 // The snapshot is written to the device gallery under "IMG" plus the current
-                // millis. The returned content uri is then sent as EXTRA_STREAM.
+                // millis. The returned content uri is then sent as EXTRA_STREAM; when the gallery
+                // refuses the snapshot, nothing is shared.
                 val shareUri = Uri.parse(
                     MediaStore.Images.Media.insertImage(
                         mActivity.contentResolver, map,
-                        "IMG" + System.currentTimeMillis(), null))
+                        "IMG" + System.currentTimeMillis(), null) ?: return@let)
                 intent.type = "image/*"
                 intent.putExtra(Intent.EXTRA_STREAM, shareUri)
                 mActivity.startActivity(Intent.createChooser(intent, "分享"))

@@ -46,6 +46,8 @@ class InviteListFragment : BaseMvvmFragment<FragmentInviteListBinding, InviteVie
             mViewModel.getInviteListLiveData.observe(this) {
                 mSmartBinding.smartRefreshLayout.finishRefresh()
                 mSmartBinding.smartRefreshLayout.finishLoadMore()
+                // A failed load-more gives its page back, so the next load-more asks for it again.
+                if (it.getOrNull()?.isSuccess() != true && page > 1) page--
                 val response = it.getOrNull()
                 if (response == null) {
                     showWarnToast(R.string.net_error)

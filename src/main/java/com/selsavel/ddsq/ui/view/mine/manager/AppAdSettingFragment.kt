@@ -46,7 +46,7 @@ class AppAdSettingFragment : BaseMvvmFragment<FragmentAppAdSettingBinding, Manag
         mSmartBinding.smartRefreshLayout.setNoMoreData(true)
         mSmartBinding.smartRefreshLayout.setEnableLoadMore(false)
         // Refresh and search show a toast for text that is neither empty nor a 6-digit UID, and
-        // load nothing.
+        // load nothing (a refresh then stops its spinner).
         mSmartBinding.smartRefreshLayout.setOnRefreshListener {
             if (StringHelper.isIntNumber(targetUid) && targetUid.length == 6) {
                 loadDataOnce()
@@ -54,6 +54,7 @@ class AppAdSettingFragment : BaseMvvmFragment<FragmentAppAdSettingBinding, Manag
                 loadDataOnce()
             } else {
                 showWarnToast("用户UID不正确")
+                it.finishRefresh()
             }
         }
 

@@ -49,6 +49,8 @@ class TaskFragment : BaseMvvmFragment<FragmentTaskBinding, ManagerViewModel>(
             mViewModel.getTaskListLiveData.observe(this) { result ->
                 mSmartBinding.smartRefreshLayout.finishRefresh()
                 mSmartBinding.smartRefreshLayout.finishLoadMore()
+                // A failed load-more gives its page back, so the next load-more asks for it again.
+                if (result.getOrNull()?.isSuccess() != true && page > 1) page--
 
                 val response = result.getOrNull()
                 if (response == null) {

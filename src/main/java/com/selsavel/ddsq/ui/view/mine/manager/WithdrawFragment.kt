@@ -76,6 +76,8 @@ class WithdrawFragment : BaseMvvmFragment<FragmentWithdrawBinding, ManagerViewMo
             mViewModel.getAllWithdrawOrderLiveData.observe(this) { result ->
                 mSmartBinding.smartRefreshLayout.finishRefresh()
                 mSmartBinding.smartRefreshLayout.finishLoadMore()
+                // A failed load-more gives its page back, so the next load-more asks for it again.
+                if (result.getOrNull()?.isSuccess() != true && page > 1) page--
 
                 val response = result.getOrNull()
                 if (response == null) {

@@ -100,6 +100,8 @@ class OrderItemFragment :
                 // spinner is left running.
                 mSmartBinding.smartRefreshLayout.finishRefresh()
                 mSmartBinding.smartRefreshLayout.finishLoadMore()
+                // A failed load-more gives its page back, so the next load-more asks for it again.
+                if (it.getOrNull()?.isSuccess() != true && page > 1) page -= 1
                 it.getOrNull()?.run {
                     if (isFailure()) {
                         // A failure on an empty list shows the empty page with the server message;

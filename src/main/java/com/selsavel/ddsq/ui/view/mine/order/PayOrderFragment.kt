@@ -193,7 +193,7 @@ class PayOrderFragment :
 
         mBinding.tvPrice.apply {
             text = "原价:${orderInfo.originalPrice}"
-            paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
         mBinding.tvOrderCoin.text = orderInfo.payCoin.toString()+"积分"
         // Only a freight of exactly 0.0 shows the free-shipping text. Any other value is shown as

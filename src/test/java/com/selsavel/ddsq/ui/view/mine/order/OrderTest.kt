@@ -120,6 +120,9 @@ class OrderTest {
         val unpaid = ShopKit.open(OrderItemFragment::class.java, Bundle().apply { putInt("type", 0) })
         ShopKit.waitRows(unpaid, 20)
         val refresh = unpaid.requireView().findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.smartRefreshLayout)
+        AppHarness.server.failNext = "/v1/tbGoodsOrder/selectTbOrder" // a failed load-more is asked for again
+        assertTrue(ShopKit.pull(refresh, up = true))
+        assertEquals(20, ShopKit.rows(unpaid).adapter!!.itemCount)
         assertTrue(ShopKit.pull(refresh, up = true))
         ShopKit.waitRows(unpaid, 21)
         assertFalse(ShopKit.pull(refresh, up = true))
