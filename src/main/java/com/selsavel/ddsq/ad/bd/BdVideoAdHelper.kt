@@ -51,7 +51,8 @@ object BdVideoAdHelper {
 
                 override fun onAdFailed(p0: String?) {
                     LoggerHelper.getLogger("ad").d("onAdFailed:$p0")
-                    if (lastErrorTime - System.currentTimeMillis() > 10 * 1000 || lastErrorTime == 0L) {
+                    if (System.currentTimeMillis() - lastErrorTime > 10 * 1000 || lastErrorTime == 0L) {
+                        lastErrorTime = System.currentTimeMillis()
                         listener.setOnAdError()
                     }
                 }

@@ -49,7 +49,7 @@ object KsVideoHelper {
     activity: Activity, videoAd: KsRewardVideoAd?,
     listener: OnKsRewardVideoAdListener
   ) {
-    // An ad that is not enabled is not shown, and the listener is not told.
+    // An ad that is not enabled is not shown, and the listener is told of an error.
     if (videoAd != null && videoAd.isAdEnable) {
       videoAd.setRewardAdInteractionListener(object : KsRewardVideoAd.RewardAdInteractionListener {
         // Only onRewardVerify sets this to true, and a play error sets it back to false.
@@ -120,6 +120,8 @@ object KsVideoHelper {
       })
       // No extra play options are passed when the ad is shown.
       videoAd.showRewardVideoAd(activity, null)
+    } else {
+      listener.setOnAdError()
     }
   }
 }
