@@ -22,14 +22,15 @@ class TbGoodsDetailAdapter(list: ArrayList<ModelResponse.TbGoodsDetail>) :
         val tbGoodsDetailImage = holder.getView<ImageView>(R.id.item_image)
         val deviceWidth = AppHelper.getWidthPixels()
         // These layout params are captured now and written later inside the asynchronous bitmap
-        // callback.
+        // callback, which leaves the view alone once it has been bound to another image.
         var layoutParams = tbGoodsDetailImage.layoutParams
+        tbGoodsDetailImage.tag = imageUrl
         if (StringHelper.isNotEmpty(imageUrl)) {
             GlideHelper.loadBitmap(imageUrl,
                 object : GlideHelper.OnLoadListener {
                     override fun loadBitmap(bitmap: Bitmap?) {
                         // A null bitmap leaves the view exactly as it was.
-                        if (bitmap != null) {
+                        if (bitmap != null && tbGoodsDetailImage.tag == imageUrl) {
                             val width = bitmap.width
                             val height = bitmap.height
 

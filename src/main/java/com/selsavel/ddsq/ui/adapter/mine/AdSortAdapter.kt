@@ -58,6 +58,7 @@ class AdSortAdapter(list: ArrayList<AdSort>) :
 
             else -> {
                 holder.setText(R.id.item_content, "未知")
+                holder.setBackgroundColor(R.id.item_group, Color.TRANSPARENT)
             }
         }
 

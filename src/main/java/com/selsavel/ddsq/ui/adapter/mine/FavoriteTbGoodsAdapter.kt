@@ -37,7 +37,8 @@ class FavoriteTbGoodsAdapter(list: ArrayList<FavoriteGoodsInfo>) :
         holder.setText(R.id.collectTb_useCoupon_price, item.coin.toString() + "萌豆")
 
         val endTime = item.couponEndTime
-        // With an empty end time, no end-time text is set at all.
+        // With an empty end time, the end-time text is cleared.
+        holder.setText(R.id.collectTb_endTime, "")
         if (!TextUtils.isEmpty(endTime)) {
             // The end time is parsed with this exact pattern. A time equal to now already counts
             // as expired.

@@ -35,9 +35,8 @@ class GoodsOrderAdapter(list: ArrayList<OrderInfo>) :
 
         val tvPrice = holder.getView<TextView>(R.id.tvPrice)
         tvPrice.text = "原价￥" + item.originalPrice + "元"
-        // Assigning the flags replaces every other paint flag with strike-through rather than
-        // adding it.
-        tvPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strike-through is added to the paint flags already set, anti-aliasing among them.
+        tvPrice.paint.flags = tvPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         holder.setText(R.id.item_pay_coin, "实付：" + item.payCoin + "积分")
         val ivGoodsImage = holder.getView<ImageView>(R.id.ivGoodsImage)
         GlideHelper.loadImage(ivGoodsImage, item.mainPic)

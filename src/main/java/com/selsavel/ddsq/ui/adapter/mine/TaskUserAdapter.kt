@@ -48,6 +48,9 @@ class TaskUserAdapter(list: ArrayList<TaskUserInfo>) :
         holder.setText(R.id.item_earn, StringHelper.formatMoney(item.earn))
         // The avatar loads last, after all the text fields are set.
         GlideHelper.loadCircleAvatar(holder.getView<ImageView>(R.id.item_avatar), item.avatar)
+        holder.itemView.setOnClickListener {
+            listener?.setOnItemClick(holder.absoluteAdapterPosition, item)
+        }
     }
 
     interface OnItemClickListener {

@@ -61,7 +61,7 @@ class NineItemAdapter(list: ArrayList<ModelResponse.GoodsSimpleInfo>) :
         // item_use_coupon_price.
         holder.getView<TextView>(R.id.item_price).apply {
             text = "￥${item.originalPrice}"
-            paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
 
         holder.itemView.setOnClickListener {

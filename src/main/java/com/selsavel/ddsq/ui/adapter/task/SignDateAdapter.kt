@@ -43,6 +43,7 @@ class SignDateAdapter(list: ArrayList<ModelResponse.UserSignInfo>) :
                 holder.setText(R.id.item_date, "今")
             } else {
                 holder.setText(R.id.item_date, getDay(time).toString())
+                holder.setTextColor(R.id.item_date, Color.BLACK)
             }
 
             if (isTodayTime(time)) {
