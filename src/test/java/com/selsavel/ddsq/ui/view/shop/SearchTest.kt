@@ -46,6 +46,7 @@ class SearchTest {
         val history = view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.historyRecyclerView)
         history.getChildAt(0).performLongClick()
         assertEquals(listOf("面膜"), CacheHelper.historySearch)
+        assertEquals(1, history.adapter!!.itemCount)
 
         ShopKit.tap(view.findViewById(R.id.hotRecyclerView), "耳机")
         val results = ShopKit.next()

@@ -162,7 +162,7 @@ class GoodsDetailFragment :
         mHeaderBinding.goodsDetailItemPrice.text = "¥"+goodsInfo.originalPrice
         // The original price is struck through so it reads as a reference price, not the points
         // cost.
-        mHeaderBinding.goodsDetailItemPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        mHeaderBinding.goodsDetailItemPrice.paint.flags = mHeaderBinding.goodsDetailItemPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         mHeaderBinding.goodsDetailShopName.text = goodsInfo.shopName.toString()
         // The expiry line is set only when both coupon times are present; otherwise the text keeps
         // whatever it had before.

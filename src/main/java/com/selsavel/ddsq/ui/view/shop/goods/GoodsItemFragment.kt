@@ -106,6 +106,8 @@ class GoodsItemFragment :
             // or load-more started the request.
             mSmartBinding.smartRefreshLayout.finishRefresh()
             mSmartBinding.smartRefreshLayout.finishLoadMore()
+            // A failed load-more gives its page back, so the next load-more asks for it again.
+            if (result.getOrNull()?.isSuccess() != true && page > 1) page -= 1
 
             val resp = result.getOrNull()
             // The full-page error is used only when nothing is shown yet. Otherwise a toast is
@@ -134,6 +136,8 @@ class GoodsItemFragment :
                 list.clear()
             }
             list.addAll(data)
+            // An empty page is past the last one.
+            if (data.isEmpty()) mSmartBinding.smartRefreshLayout.setNoMoreData(true)
 
             // An empty list after merging means page 1 returned no items.
             if (list.size == 0) {

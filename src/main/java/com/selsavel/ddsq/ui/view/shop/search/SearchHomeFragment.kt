@@ -95,6 +95,7 @@ class SearchHomeFragment : BaseMvvmFragment<FragmentSearchHomeBinding, SearchVie
 
             override fun setOnItemLongClick(item: String) {
                 CacheHelper.removeHistorySearch(item)
+                initShowSearch()
             }
         })
 

@@ -102,6 +102,8 @@ class SearchInfoFragment : BaseMvvmFragment<FragmentSearchInfoBinding, SearchVie
             mViewModel.searchGoodsLiveData.observe(this) { result ->
                 //结束刷新
                 mSmartBinding.smartRefreshLayout.finishLoadMore()
+                // A failed load-more gives its page back, so the next load-more asks for it again.
+                if (result.getOrNull()?.isSuccess() != true && page > 1) page -= 1
                 mSmartBinding.smartRefreshLayout.finishRefresh()
                 loadService.showSuccess()
                 result.onSuccess { response ->

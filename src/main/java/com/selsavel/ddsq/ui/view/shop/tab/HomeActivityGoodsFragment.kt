@@ -87,6 +87,8 @@ class HomeActivityGoodsFragment : BaseMvvmFragment<FragmentHomeActivityGoodsBind
                 loadService.showSuccess()
                 mSmartBinding.smartRefreshLayout.finishRefresh()
                 mSmartBinding.smartRefreshLayout.finishLoadMore()
+                // A failed load-more gives its page back, so the next load-more asks for it again.
+                if (it.getOrNull()?.isSuccess() != true && page > 1) page--
                 val response = it.getOrNull()
                 if (response == null) {
                     // 空 网络错误了

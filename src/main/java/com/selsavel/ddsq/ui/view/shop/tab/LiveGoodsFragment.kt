@@ -77,6 +77,8 @@ class LiveGoodsFragment : BaseMvvmFragment<FragmentLiveGoodsBinding, HomeViewMod
                 loadService.showSuccess()
                 mSmartBinding.smartRefreshLayout.finishRefresh()
                 mSmartBinding.smartRefreshLayout.finishLoadMore()
+                // A failed load-more gives its page back, so the next load-more asks for it again.
+                if (it.getOrNull()?.isSuccess() != true && page > 1) page--
                 val response = it.getOrNull()
                 if (response == null) {
                     // 空 网络错误了

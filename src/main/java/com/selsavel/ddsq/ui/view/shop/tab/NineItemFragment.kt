@@ -95,6 +95,8 @@ class NineItemFragment : BaseMvvmFragment<FragmentNineItemBinding, NineViewModel
                 // result.
                 mSmartBinding.smartRefreshLayout.finishRefresh()
                 mSmartBinding.smartRefreshLayout.finishLoadMore()
+                // A failed load-more gives its page back, so the next load-more asks for it again.
+                if (result.getOrNull()?.isSuccess() != true && page > 1) page--
 
                 val response = result.getOrNull()
                 // A null response gets the full-page error only when nothing is shown yet.

@@ -89,6 +89,8 @@ class TbGoodsItemFragment : BaseMvvmFragment<FragmentTbGoodsItemBinding, TbGoods
                 // One observer serves both refresh and load-more, so both indicators are stopped.
                 mSmartBinding.smartRefreshLayout.finishRefresh()
                 mSmartBinding.smartRefreshLayout.finishLoadMore()
+                // A failed load-more gives its page back, so the next load-more asks for it again.
+                if (result.getOrNull()?.isSuccess() != true && page > 1) page--
                 result.getOrNull().run {
                     if (this == null) {
                         // With nothing loaded, the whole area shows the error state. Otherwise a
