@@ -18,6 +18,7 @@ import com.selsavel.ddsq.databinding.GoodsDetailHeadBinding
 import com.selsavel.ddsq.databinding.IncludeSmartRecyclerViewBinding
 import com.selsavel.ddsq.helper.AppHelper
 import com.selsavel.ddsq.helper.GlideHelper
+import com.selsavel.ddsq.helper.bus.EventCommon
 import com.selsavel.ddsq.ui.adapter.home.TbGoodsDetailAdapter
 import com.selsavel.ddsq.ui.adapter.home.ViewPagerImageAdapter
 import com.selsavel.ddsq.ui.model.shop.GoodsViewModel
@@ -271,7 +272,7 @@ class GoodsDetailFragment :
                                     }
                                     // The new state is posted with the goods id so other screens
                                     // can update their copy of this item.
-                                    EventBusHelper.postBundleOk("FAVORITE_GOODS_TAOBAO", bundle)
+                                    EventBusHelper.postBundleOk(EventCommon.Goods.FAVORITE_GOODS_TAOBAO, bundle)
                                     val drawable =
                                         ContextCompat.getDrawable(mActivity, R.mipmap.icon_like_black)
                                     mBinding.goodsDetailLike.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -291,7 +292,7 @@ class GoodsDetailFragment :
                                         putInt("favorite", 1)
                                         putString("goodsId", this@GoodsDetailFragment.goodsId)
                                     }
-                                    EventBusHelper.postBundleOk("FAVORITE_GOODS_TAOBAO", bundle)
+                                    EventBusHelper.postBundleOk(EventCommon.Goods.FAVORITE_GOODS_TAOBAO, bundle)
                                     val drawable =
                                         ContextCompat.getDrawable(mActivity, R.mipmap.icon_like_red)
                                     mBinding.goodsDetailLike.setCompoundDrawablesRelativeWithIntrinsicBounds(
