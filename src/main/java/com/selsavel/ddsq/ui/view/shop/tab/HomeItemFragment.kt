@@ -41,10 +41,10 @@ class HomeItemFragment : BaseMvvmFragment<FragmentHomeItemBinding, HomeViewModel
                 removeMessages(1)
                 removeCallbacksAndMessages(null)
                 index++
-                var mIndex = index % bannerSize
+                var nextIndex = index % bannerSize
                 // Keeps the page in range if the list shrank before bannerSize was updated.
-                if (mIndex >= listBanner.size) mIndex = 0
-                mHeaderBinding.viewPager.setCurrentItem(mIndex)
+                if (nextIndex >= listBanner.size) nextIndex = 0
+                mHeaderBinding.viewPager.setCurrentItem(nextIndex)
             }
         }
     }
@@ -63,8 +63,7 @@ class HomeItemFragment : BaseMvvmFragment<FragmentHomeItemBinding, HomeViewModel
         mSmartBinding = IncludeSmartRecyclerViewBinding.bind(mBinding.root)
         mHeaderBinding = HomeHeadBinding.inflate(layoutInflater)
 
-        val mRecyclerView = mHeaderBinding.recyclerView
-        mRecyclerView.init(GridLayoutManager(mActivity, 5), mBtnAdapter)
+        mHeaderBinding.recyclerView.init(GridLayoutManager(mActivity, 5), mBtnAdapter)
 
         // Clears any existing header first, so running initView again does not stack a second
         // header.
@@ -73,7 +72,6 @@ class HomeItemFragment : BaseMvvmFragment<FragmentHomeItemBinding, HomeViewModel
         mSmartBinding.recyclerView.init(LinearLayoutManager(mActivity), mAdapter)
         val smartRefreshLayout = mSmartBinding.smartRefreshLayout
         smartRefreshLayout.setNoMoreData(true)
-        smartRefreshLayout.setEnableLoadMore(false)
         smartRefreshLayout.setEnableLoadMore(false)
         smartRefreshLayout.setOnRefreshListener {
             initData()
@@ -101,7 +99,7 @@ class HomeItemFragment : BaseMvvmFragment<FragmentHomeItemBinding, HomeViewModel
             }
         })
         // Any scroll cancels the pending advance. The next page selection schedules it again.
-        mHeaderBinding.viewPager.setOnScrollChangeListener { view, i, i2, i3, i4 ->
+        mHeaderBinding.viewPager.setOnScrollChangeListener { _, _, _, _, _ ->
             mHandler.removeMessages(1)
         }
 
@@ -177,14 +175,12 @@ class HomeItemFragment : BaseMvvmFragment<FragmentHomeItemBinding, HomeViewModel
             mHeaderBinding.viewPagerIndicator.updateUpWithViewPager2(mHeaderBinding.viewPager, 0)
             mHandler.sendEmptyMessageDelayed(1, 4500)
 
-            val btnData = data.btnData
             listButton.clear()
-            listButton.addAll(btnData)
+            listButton.addAll(data.btnData)
             mBtnAdapter.notifyDataSetChanged()
 
-            val data2 = data.hotActivity
             list.clear()
-            list.addAll(data2)
+            list.addAll(data.hotActivity)
             mAdapter.notifyDataSetChanged()
         }
     }
