@@ -35,9 +35,9 @@ class GoodsItemFragment :
 
     companion object {
         @JvmStatic
-        fun newInstance(type: Int) = GoodsItemFragment().apply {
+        fun newInstance(cid: Int) = GoodsItemFragment().apply {
             val bundle = Bundle()
-            bundle.putInt("ARG_PARAM_TYPE", type)
+            bundle.putInt("ARG_PARAM_TYPE", cid)
             arguments = bundle
         }
     }
