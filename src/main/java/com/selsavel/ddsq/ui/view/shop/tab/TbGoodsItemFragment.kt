@@ -73,7 +73,7 @@ class TbGoodsItemFragment : BaseMvvmFragment<FragmentTbGoodsItemBinding, TbGoods
                 val bundle = Bundle()
                 bundle.putInt("ids", item.id)
                 bundle.putString("goodsId", item.goodsId)
-                this@TbGoodsItemFragment.startContainerActivity(
+                startContainerActivity(
                     GoodsDetailFragment::class.java.canonicalName, bundle
                 )
             }
