@@ -2,8 +2,7 @@ package com.selsavel.ddsq;
 
 /**
  * Ids of the data-binding variables, as the data-binding compiler would number them: _all first,
- * then the variable names in alphabetical order. The committed *BindingImpl classes use the
- * literal 1 for click.
+ * then the variable names in alphabetical order.
  */
 public class BR {
   public static final int _all = 0;

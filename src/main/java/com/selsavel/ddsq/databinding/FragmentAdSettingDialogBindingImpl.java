@@ -127,7 +127,7 @@ public class FragmentAdSettingDialogBindingImpl extends FragmentAdSettingDialogB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable ID 1 is click.
-        if (1 == variableId) {
+        if (com.selsavel.ddsq.BR.click == variableId) {
             setClick((com.selsavel.ddsq.ui.view.mine.manager.AdSettingDialogFragment.ProxyClick) variable);
         }
         else {
@@ -143,7 +143,7 @@ public class FragmentAdSettingDialogBindingImpl extends FragmentAdSettingDialogB
             // Listeners read mClick at tap time, so a new handler needs no rewiring.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.selsavel.ddsq.BR.click);
         super.requestRebind();
     }
 

@@ -93,7 +93,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
         boolean variableSet = true;
         // Variable ID 1 is click. Any other ID returns false so the caller knows it was not
         // applied.
-        if (1 == variableId) {
+        if (com.selsavel.ddsq.BR.click == variableId) {
             setClick((com.selsavel.ddsq.ui.view.mine.setting.FeedbackFragment.ProxyClick) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
             // handler takes effect without reattaching them.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.selsavel.ddsq.BR.click);
         super.requestRebind();
     }
 

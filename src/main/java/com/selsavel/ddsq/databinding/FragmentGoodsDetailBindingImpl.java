@@ -102,7 +102,7 @@ public class FragmentGoodsDetailBindingImpl extends FragmentGoodsDetailBinding i
         boolean variableSet = true;
         // Variable ID 1 is click. Any other ID returns false so the caller knows it was not
         // applied.
-        if (1 == variableId) {
+        if (com.selsavel.ddsq.BR.click == variableId) {
             setClick((com.selsavel.ddsq.ui.view.shop.goods.GoodsDetailFragment.ProxyClick) variable);
         }
         else {
@@ -119,7 +119,7 @@ public class FragmentGoodsDetailBindingImpl extends FragmentGoodsDetailBinding i
             // handler takes effect without reattaching them.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.selsavel.ddsq.BR.click);
         super.requestRebind();
     }
 

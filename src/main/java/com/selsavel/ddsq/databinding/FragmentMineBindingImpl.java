@@ -142,7 +142,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         // Variable id 1 is the click proxy. Any other id, or any object that is not a ProxyClick,
         // is handled as follows: an unknown id returns false, and a wrong type throws
         // ClassCastException.
-        if (1 == variableId) {
+        if (com.selsavel.ddsq.BR.click == variableId) {
             setClick((com.selsavel.ddsq.ui.view.mine.MineFragment.ProxyClick) variable);
         }
         else {
@@ -158,7 +158,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
             // proxy takes effect on the next click.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.selsavel.ddsq.BR.click);
         super.requestRebind();
     }
 

@@ -131,7 +131,7 @@ public class FragmentPayOrderBindingImpl extends FragmentPayOrderBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable ID 1 is click.
-        if (1 == variableId) {
+        if (com.selsavel.ddsq.BR.click == variableId) {
             setClick((com.selsavel.ddsq.ui.view.mine.order.PayOrderFragment.ProxyClick) variable);
         }
         else {
@@ -147,7 +147,7 @@ public class FragmentPayOrderBindingImpl extends FragmentPayOrderBinding impleme
             // Listeners read mClick at tap time, so a new handler needs no rewiring.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.selsavel.ddsq.BR.click);
         super.requestRebind();
     }
 

@@ -112,7 +112,7 @@ public class FragmentSettingHomeBindingImpl extends FragmentSettingHomeBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 1 is click. Any other id is rejected with false and nothing changes.
-        if (1 == variableId) {
+        if (com.selsavel.ddsq.BR.click == variableId) {
             setClick((com.selsavel.ddsq.ui.view.mine.setting.SettingHomeFragment.ProxyClick) variable);
         }
         else {
@@ -128,7 +128,7 @@ public class FragmentSettingHomeBindingImpl extends FragmentSettingHomeBinding i
             // read mClick when a click happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.selsavel.ddsq.BR.click);
         super.requestRebind();
     }
 

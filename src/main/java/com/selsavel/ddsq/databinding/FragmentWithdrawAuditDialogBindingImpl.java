@@ -119,7 +119,7 @@ public class FragmentWithdrawAuditDialogBindingImpl extends FragmentWithdrawAudi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable ID 1 is click.
-        if (1 == variableId) {
+        if (com.selsavel.ddsq.BR.click == variableId) {
             setClick((com.selsavel.ddsq.ui.view.mine.manager.WithdrawAuditDialogFragment.ProxyClick) variable);
         }
         else {
@@ -135,7 +135,7 @@ public class FragmentWithdrawAuditDialogBindingImpl extends FragmentWithdrawAudi
             // Listeners read mClick at tap time, so a new handler needs no rewiring.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.selsavel.ddsq.BR.click);
         super.requestRebind();
     }
 
