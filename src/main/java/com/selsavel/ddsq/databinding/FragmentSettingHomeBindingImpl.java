@@ -170,139 +170,139 @@ public class FragmentSettingHomeBindingImpl extends FragmentSettingHomeBinding i
         // Each case reads mClick once into a local. A setClick(null) can then not slip in between
         // the null check and the call. With no handler, the click is dropped.
         switch(sourceId) {
-        case 1: {
-        // localize variables for thread safety
-        // click
-        com.selsavel.ddsq.ui.view.mine.setting.SettingHomeFragment.ProxyClick click = mClick;
-        // click != null
-        boolean clickJavaLangObjectNull = false;
+            case 1: {
+                // localize variables for thread safety
+                // click
+                com.selsavel.ddsq.ui.view.mine.setting.SettingHomeFragment.ProxyClick click = mClick;
+                // click != null
+                boolean clickJavaLangObjectNull = false;
 
 
 
-        clickJavaLangObjectNull = (click) != (null);
-        if (clickJavaLangObjectNull) {
-
-
-
-
-            click.onSafetyClick();
-        }
-        break;
-        }
-        case 2: {
-        // localize variables for thread safety
-        // click
-        com.selsavel.ddsq.ui.view.mine.setting.SettingHomeFragment.ProxyClick click = mClick;
-        // click != null
-        boolean clickJavaLangObjectNull = false;
-
-
-
-        clickJavaLangObjectNull = (click) != (null);
-        if (clickJavaLangObjectNull) {
+                clickJavaLangObjectNull = (click) != (null);
+                if (clickJavaLangObjectNull) {
 
 
 
 
-            click.onWithdrawClick();
-        }
-        break;
-        }
-        case 3: {
-        // localize variables for thread safety
-        // click
-        com.selsavel.ddsq.ui.view.mine.setting.SettingHomeFragment.ProxyClick click = mClick;
-        // click != null
-        boolean clickJavaLangObjectNull = false;
+                    click.onSafetyClick();
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                // click
+                com.selsavel.ddsq.ui.view.mine.setting.SettingHomeFragment.ProxyClick click = mClick;
+                // click != null
+                boolean clickJavaLangObjectNull = false;
 
 
 
-        clickJavaLangObjectNull = (click) != (null);
-        if (clickJavaLangObjectNull) {
-
-
-
-
-            click.onFeedbackClick();
-        }
-        break;
-        }
-        case 4: {
-        // localize variables for thread safety
-        // click
-        com.selsavel.ddsq.ui.view.mine.setting.SettingHomeFragment.ProxyClick click = mClick;
-        // click != null
-        boolean clickJavaLangObjectNull = false;
-
-
-
-        clickJavaLangObjectNull = (click) != (null);
-        if (clickJavaLangObjectNull) {
+                clickJavaLangObjectNull = (click) != (null);
+                if (clickJavaLangObjectNull) {
 
 
 
 
-            click.onClearCacheClick();
-        }
-        break;
-        }
-        case 5: {
-        // localize variables for thread safety
-        // click
-        com.selsavel.ddsq.ui.view.mine.setting.SettingHomeFragment.ProxyClick click = mClick;
-        // click != null
-        boolean clickJavaLangObjectNull = false;
+                    click.onWithdrawClick();
+                }
+                break;
+            }
+            case 3: {
+                // localize variables for thread safety
+                // click
+                com.selsavel.ddsq.ui.view.mine.setting.SettingHomeFragment.ProxyClick click = mClick;
+                // click != null
+                boolean clickJavaLangObjectNull = false;
 
 
 
-        clickJavaLangObjectNull = (click) != (null);
-        if (clickJavaLangObjectNull) {
-
-
-
-
-            click.onUpdateClick();
-        }
-        break;
-        }
-        case 6: {
-        // localize variables for thread safety
-        // click
-        com.selsavel.ddsq.ui.view.mine.setting.SettingHomeFragment.ProxyClick click = mClick;
-        // click != null
-        boolean clickJavaLangObjectNull = false;
-
-
-
-        clickJavaLangObjectNull = (click) != (null);
-        if (clickJavaLangObjectNull) {
+                clickJavaLangObjectNull = (click) != (null);
+                if (clickJavaLangObjectNull) {
 
 
 
 
-            click.onAboutUsClick();
-        }
-        break;
-        }
-        case 7: {
-        // localize variables for thread safety
-        // click
-        com.selsavel.ddsq.ui.view.mine.setting.SettingHomeFragment.ProxyClick click = mClick;
-        // click != null
-        boolean clickJavaLangObjectNull = false;
+                    click.onFeedbackClick();
+                }
+                break;
+            }
+            case 4: {
+                // localize variables for thread safety
+                // click
+                com.selsavel.ddsq.ui.view.mine.setting.SettingHomeFragment.ProxyClick click = mClick;
+                // click != null
+                boolean clickJavaLangObjectNull = false;
 
 
 
-        clickJavaLangObjectNull = (click) != (null);
-        if (clickJavaLangObjectNull) {
+                clickJavaLangObjectNull = (click) != (null);
+                if (clickJavaLangObjectNull) {
 
 
 
 
-            click.onLogoutClick();
-        }
-        break;
-        }
+                    click.onClearCacheClick();
+                }
+                break;
+            }
+            case 5: {
+                // localize variables for thread safety
+                // click
+                com.selsavel.ddsq.ui.view.mine.setting.SettingHomeFragment.ProxyClick click = mClick;
+                // click != null
+                boolean clickJavaLangObjectNull = false;
+
+
+
+                clickJavaLangObjectNull = (click) != (null);
+                if (clickJavaLangObjectNull) {
+
+
+
+
+                    click.onUpdateClick();
+                }
+                break;
+            }
+            case 6: {
+                // localize variables for thread safety
+                // click
+                com.selsavel.ddsq.ui.view.mine.setting.SettingHomeFragment.ProxyClick click = mClick;
+                // click != null
+                boolean clickJavaLangObjectNull = false;
+
+
+
+                clickJavaLangObjectNull = (click) != (null);
+                if (clickJavaLangObjectNull) {
+
+
+
+
+                    click.onAboutUsClick();
+                }
+                break;
+            }
+            case 7: {
+                // localize variables for thread safety
+                // click
+                com.selsavel.ddsq.ui.view.mine.setting.SettingHomeFragment.ProxyClick click = mClick;
+                // click != null
+                boolean clickJavaLangObjectNull = false;
+
+
+
+                clickJavaLangObjectNull = (click) != (null);
+                if (clickJavaLangObjectNull) {
+
+
+
+
+                    click.onLogoutClick();
+                }
+                break;
+            }
         }
     }
     // dirty flag
