@@ -31,9 +31,10 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Base of the DeviceInfoImpl$N tasks. Each reads one answer from the context of the DeviceInfoImpl
- * that made it; anything a task throws is caught by DeviceInfoImpl.invoke, which then gives the
- * getter's default. The helpers below are shared by several tasks.
+ * Base of the tasks behind the DeviceInfoImpl getters, each named after its getter. Each reads one
+ * answer from the context of the DeviceInfoImpl that made it; anything a task throws is caught by
+ * DeviceInfoImpl.invoke, which then gives the getter's default. The helpers below are shared by
+ * several tasks.
  */
 abstract class DeviceInfoTask<T> extends DeviceInfoImpl.Task<T> {
 	/**
