@@ -511,10 +511,7 @@ public class DeviceProviderImpl implements DeviceProvider {
     public String[] getTags() {
         return fetch(String[].class, new Call<String[]>() {
             public String[] invoke(Object[] args) {
-                // The null check gives the same result as String[].class.cast, which already
-                // returns null for null. So this getter behaves like the others.
-                Object o = query("#getTags()", args);
-                return o != null ? String[].class.cast(o) : null;
+                return String[].class.cast(query("#getTags()", args));
             }
         });
     }
@@ -635,8 +632,7 @@ public class DeviceProviderImpl implements DeviceProvider {
     public boolean isCached() {
         return fetch(boolean.class, new Call<Boolean>() {
             public Boolean invoke(Object[] args) {
-                Object o = query("#isCached()", args);
-                return Boolean.class.cast(o);
+                return Boolean.class.cast(query("#isCached()", args));
             }
         }).booleanValue();
     }
