@@ -123,7 +123,7 @@ public class DeviceInfoImpl implements DeviceProvider {
 			} else if (clazz == short.class) {
 				retObj = (short) 0;
 			} else if (clazz == long.class) {
-				retObj = 0l;
+				retObj = 0L;
 			} else if (clazz == float.class) {
 				retObj = 0.0f;
 			} else if (clazz == double.class) {
