@@ -44,13 +44,13 @@ class NineItemAdapter(list: ArrayList<ModelResponse.GoodsSimpleInfo>) :
         )
 
         // The default badge is icon_tb_text_small. shopType 1 picks icon_tm_text_small instead.
-        var shopType = R.mipmap.icon_tb_text_small
+        var shopIcon = R.mipmap.icon_tb_text_small
         if (item.shopType == 1) {
-            shopType = R.mipmap.icon_tm_text_small
+            shopIcon = R.mipmap.icon_tm_text_small
         }
         // This replaces the text set on item_shop above with the shop name plus the badge picture.
         holder.getView<TextView>(R.id.item_shop).apply {
-            text = TextAndPictureHelper.getText(this.context, item.shopName, shopType)
+            text = TextAndPictureHelper.getText(this.context, item.shopName, shopIcon)
         }
 
         holder.setText(R.id.item_return_money, "")
