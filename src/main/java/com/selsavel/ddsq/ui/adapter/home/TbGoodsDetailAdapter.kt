@@ -47,11 +47,10 @@ class TbGoodsDetailAdapter(list: ArrayList<ModelResponse.TbGoodsDetail>) :
                                 // Scales the height by the same factor as the width. For example,
                                 // a 750x1000 image on a 1080-wide screen gives a ratio of 1.44 and
                                 // a height of 1440.
-                                val newWidth = deviceWidth
-                                val ratio = newWidth.toDouble() / width
+                                val ratio = deviceWidth.toDouble() / width
                                 val newHeight = (height * ratio).toInt()
 
-                                layoutParams.width = newWidth
+                                layoutParams.width = deviceWidth
                                 layoutParams.height = newHeight
                                 tbGoodsDetailImage.layoutParams = layoutParams
 
