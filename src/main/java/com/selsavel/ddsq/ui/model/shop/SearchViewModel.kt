@@ -41,7 +41,7 @@ class SearchViewModel(repository: RemoteRepository) : BaseAppViewModel(repositor
     val searchGoodsLiveData: LiveData<Result<ApiResponse<ArrayList<ModelResponse.GoodsSimpleInfo>>>> = searchGoodsLiveEvent.switchMap {
         liveData {
             val result = try {
-                Result.success(repository.searchGoods(it!!))
+                Result.success(repository.searchGoods(it))
             } catch (e: Exception) {
                 Result.failure(e)
             }

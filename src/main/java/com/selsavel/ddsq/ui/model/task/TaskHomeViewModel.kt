@@ -45,7 +45,7 @@ class TaskHomeViewModel(
             val result = try {
                 // The event is private and only set by getUserSignInfo, which always passes a
                 // non-null value.
-                Result.success(repository.getUserSignInfo(it!!))
+                Result.success(repository.getUserSignInfo(it))
             } catch (e: Exception) {
                 Result.failure<ApiResponse<ArrayList<ModelResponse.UserSignInfo>>>(e)
             }

@@ -25,7 +25,7 @@ class CoinViewModel constructor(repository: RemoteRepository) : BaseAppViewModel
                     // The switchMap turns every new event value into a fresh request, and the
                     // previous request's result is no longer delivered. A null event would throw
                     // here.
-                    Result.success(repository.getPointHistory(it!!))
+                    Result.success(repository.getPointHistory(it))
                 } catch (e: Exception) {
                     // Failures are returned as Result.failure, so observers get an error value
                     // instead of the exception escaping the coroutine.
@@ -41,7 +41,7 @@ class CoinViewModel constructor(repository: RemoteRepository) : BaseAppViewModel
         getWithdrawOrderLiveEvent.switchMap {
             liveData {
                 val result = try {
-                    Result.success(repository.getWithdrawOrder(it!!))
+                    Result.success(repository.getWithdrawOrder(it))
                 } catch (e: Exception) {
                     Result.failure(e)
                 }
@@ -69,7 +69,7 @@ class CoinViewModel constructor(repository: RemoteRepository) : BaseAppViewModel
         saveAlipayLiveEvent.switchMap {
             liveData {
                 val result = try {
-                    Result.success(repository.saveAlipay(it!!))
+                    Result.success(repository.saveAlipay(it))
                 } catch (e: Exception) {
                     Result.failure(e)
                 }
@@ -82,7 +82,7 @@ class CoinViewModel constructor(repository: RemoteRepository) : BaseAppViewModel
     val withdrawLiveData: LiveData<Result<ApiResponse<Any>>> = withdrawLiveEvent.switchMap {
         liveData {
             val result = try {
-                Result.success(repository.withdraw(it!!))
+                Result.success(repository.withdraw(it))
             } catch (e: Exception) {
                 Result.failure(e)
             }

@@ -30,7 +30,7 @@ class ManagerViewModel(repository: RemoteRepository) : BaseAppViewModel(reposito
                 val result = try {
                     // The event is never null here because every setter below assigns a new
                     // non-null params object.
-                    Result.success(repository.getAdManager(it!!))
+                    Result.success(repository.getAdManager(it))
                 } catch (e: Exception) {
                     Result.failure(e)
                 }
@@ -43,7 +43,7 @@ class ManagerViewModel(repository: RemoteRepository) : BaseAppViewModel(reposito
         updateAdManagerLiveEvent.switchMap {
             liveData {
                 val result = try {
-                    Result.success(repository.updateAdManager(it!!))
+                    Result.success(repository.updateAdManager(it))
                 } catch (e: Exception) {
                     Result.failure(e)
                 }
@@ -69,7 +69,7 @@ class ManagerViewModel(repository: RemoteRepository) : BaseAppViewModel(reposito
         getAllWithdrawOrderLiveEvent.switchMap {
             liveData {
                 val result = try {
-                    Result.success(repository.getAllWithdrawOrder(it!!))
+                    Result.success(repository.getAllWithdrawOrder(it))
                 } catch (e: Exception) {
                     Result.failure(e)
                 }
@@ -82,7 +82,7 @@ class ManagerViewModel(repository: RemoteRepository) : BaseAppViewModel(reposito
         auditWithdrawLiveEvent.switchMap {
             liveData {
                 val result = try {
-                    Result.success(repository.auditWithdraw(it!!))
+                    Result.success(repository.auditWithdraw(it))
                 } catch (e: Exception) {
                     Result.failure(e)
                 }
@@ -95,7 +95,7 @@ class ManagerViewModel(repository: RemoteRepository) : BaseAppViewModel(reposito
         getTaskUserListLiveEvent.switchMap {
             liveData {
                 val result = try {
-                    Result.success(repository.getTaskUserList(it!!))
+                    Result.success(repository.getTaskUserList(it))
                 } catch (e: Exception) {
                     Result.failure(e)
                 }
@@ -108,7 +108,7 @@ class ManagerViewModel(repository: RemoteRepository) : BaseAppViewModel(reposito
         getTaskListLiveEvent.switchMap {
             liveData {
                 val result = try {
-                    Result.success(repository.getTaskList(it!!))
+                    Result.success(repository.getTaskList(it))
                 } catch (e: Exception) {
                     Result.failure(e)
                 }
@@ -121,7 +121,7 @@ class ManagerViewModel(repository: RemoteRepository) : BaseAppViewModel(reposito
         getNewUserListLiveEvent.switchMap {
             liveData {
                 val result = try {
-                    Result.success(coroutineScope { fetchNewUserList(repository, it!!) })
+                    Result.success(coroutineScope { fetchNewUserList(repository, it) })
                 } catch (e: Exception) {
                     Result.failure(e)
                 }
