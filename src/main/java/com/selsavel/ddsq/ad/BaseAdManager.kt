@@ -85,7 +85,7 @@ object BaseAdManager {
 
     var baiduVideoId: String = ""
 
-    var baiduBramaVideoId: String = ""
+    var baiduDramaVideoId: String = ""
 
     /**
      * 初始化sdk

@@ -27,7 +27,7 @@ object BdDramaHelper {
         config.setFreeCount(5).setUnLockCount(2)
         val params = CPUDramaRequestParams.Builder()
             .setAppSid(BaseAdManager.baiduAppId) // 此处填写app对应的sid
-            .setSubChannelId(BaseAdManager.baiduBramaVideoId) // 子渠道id
+            .setSubChannelId(BaseAdManager.baiduDramaVideoId) // 子渠道id
             .setCustomUserId(userId) // 可选
             .setDetailConfig(config) // 可选
             .build()
