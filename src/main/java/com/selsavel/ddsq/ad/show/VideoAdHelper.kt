@@ -88,13 +88,13 @@ object VideoAdHelper {
      * 播放广点通视频
      */
     private fun showGdtVideoAd(activity: Activity, listener: OnVideoAdListener) {
-        var adIs = BaseAdManager.gdtTaskVideoAdId
+        var adId = BaseAdManager.gdtTaskVideoAdId
         // An empty configured id falls back to the id bundled in string resources.
-        if (StringHelper.isEmpty(adIs)) {
-            adIs = AppHelper.getString(R.string.gdt_app_task_video_id)
+        if (StringHelper.isEmpty(adId)) {
+            adId = AppHelper.getString(R.string.gdt_app_task_video_id)
         }
-        LoggerHelper.getLogger("ad").d("广点通激励视频:$adIs")
-        GdtRewardVideoAdHelper.loadAd(activity, adIs, object : GdtRewardVideoAdHelper.OnGdtRewardVideoAdListener {
+        LoggerHelper.getLogger("ad").d("广点通激励视频:$adId")
+        GdtRewardVideoAdHelper.loadAd(activity, adId, object : GdtRewardVideoAdHelper.OnGdtRewardVideoAdListener {
             override fun setOnAdError() {
                 LoggerHelper.getLogger("ad").d("广点通转穿山甲激励视频")
                 listener.setOnAdError()
