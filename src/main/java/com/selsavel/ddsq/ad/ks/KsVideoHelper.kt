@@ -61,11 +61,11 @@ object KsVideoHelper {
 
         override fun onPageDismiss() {
           LoggerHelper.getLogger("ad").d("onPageDismiss")
-          // The ecpm is logged as d / 100 元 and passed on as d / 1000 / 100. For example, an ecpm
-          // of 5000 logs 50元 and passes 0.05 as the price.
-          val d = videoAd.ecpm.toDouble()
-          LoggerHelper.getLogger("ad").d("ecpm:" + d / 100 + "元")
-          listener.setOnAdClose(isGetReward, d / 1000 / 100)
+          // The ecpm is logged as ecpm / 100 元 and passed on as ecpm / 1000 / 100. For example, an
+          // ecpm of 5000 logs 50元 and passes 0.05 as the price.
+          val ecpm = videoAd.ecpm.toDouble()
+          LoggerHelper.getLogger("ad").d("ecpm:" + ecpm / 100 + "元")
+          listener.setOnAdClose(isGetReward, ecpm / 1000 / 100)
         }
 
         override fun onVideoPlayError(code: Int, extra: Int) {
