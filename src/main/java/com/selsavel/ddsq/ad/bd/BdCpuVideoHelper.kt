@@ -26,7 +26,7 @@ object BdCpuVideoHelper {
         return mCpuAdView ?: loadVideo(activity)
     }
 
-    fun showVideo(activity: Activity, mVideoContainer: FrameLayout): CpuAdView {
+    fun showVideo(activity: Activity, videoContainer: FrameLayout): CpuAdView {
         val cpuAdView = getCpuAdView(activity)
         val layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -34,7 +34,7 @@ object BdCpuVideoHelper {
         )
         // ViewGroup.addView throws if the view already has a parent, so a reused view must be
         // detached from any earlier container first.
-        mVideoContainer.addView(cpuAdView, layoutParams)
+        videoContainer.addView(cpuAdView, layoutParams)
         // Data is requested only after the view is attached to the container.
         cpuAdView.requestData()
         return cpuAdView

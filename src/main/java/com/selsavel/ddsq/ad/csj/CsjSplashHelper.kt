@@ -23,9 +23,9 @@ object CsjSplashHelper {
      **/
     fun loadSplashAd(act: Activity, splashContainer: FrameLayout, listener: OnSplashAdListener) {
         val adSlot = buildSplashAdSlot()
-        val mTTAdNative = TTAdSdk.getAdManager().createAdNative(act)
+        val ttAdNative = TTAdSdk.getAdManager().createAdNative(act)
         // 3500 is passed to the SDK as the wait limit for this load, in milliseconds.
-        mTTAdNative.loadSplashAd(adSlot, object : TTAdNative.CSJSplashAdListener {
+        ttAdNative.loadSplashAd(adSlot, object : TTAdNative.CSJSplashAdListener {
             override fun onSplashRenderSuccess(csjSplashAd: CSJSplashAd?) {
                 // The ad is shown only once rendering succeeds, so an ad that loads but does not
                 // render never reaches the container.

@@ -22,14 +22,14 @@ object KsSplashHelper {
     containerView: FrameLayout,
     listener: OnSplashADListener
   ) {
-    val mKSAdSDKApi = KsAdSDK.getLoadManager()
-    val mSplashAdExtraData = SplashAdExtraData()
+    val loadManager = KsAdSDK.getLoadManager()
+    val splashExtraData = SplashAdExtraData()
     // Shake interaction is switched off for this splash request.
-    mSplashAdExtraData.setDisableShakeStatus(true)
+    splashExtraData.setDisableShakeStatus(true)
     //加载开屏广告
-    mKSAdSDKApi.loadSplashScreenAd(
+    loadManager.loadSplashScreenAd(
       KsScene.Builder(BaseAdManager.ksSplashId)
-        .setSplashExtraData(mSplashAdExtraData)
+        .setSplashExtraData(splashExtraData)
         .build(),
       object : KsLoadManager.SplashScreenAdListener {
         override fun onError(code: Int, msg: String) {
@@ -38,8 +38,8 @@ object KsSplashHelper {
 
         // The request count is not used; the ad itself is handled in onSplashScreenAdLoad.
         override fun onRequestResult(adNumber: Int) {}
-        override fun onSplashScreenAdLoad(mKSSplashScreenAd: KsSplashScreenAd?) {
-          initAddView(activity, mKSSplashScreenAd, containerView, listener)
+        override fun onSplashScreenAdLoad(splashScreenAd: KsSplashScreenAd?) {
+          initAddView(activity, splashScreenAd, containerView, listener)
         }
       })
   }
@@ -48,12 +48,12 @@ object KsSplashHelper {
    * Puts the loaded splash view into the container. A null ad leaves the container as it is.
    */
   private fun initAddView(
-    activity: Activity, mKSSplashScreenAd: KsSplashScreenAd?,
+    activity: Activity, splashScreenAd: KsSplashScreenAd?,
     containerView: FrameLayout,
     listener: OnSplashADListener
   ) {
-    if (mKSSplashScreenAd != null) {
-      val splashView = mKSSplashScreenAd.getView(
+    if (splashScreenAd != null) {
+      val splashView = splashScreenAd.getView(
         activity,
         object : KsSplashScreenAd.SplashScreenAdInteractionListener {
           override fun onAdShowError(code: Int, msg: String) {
@@ -65,14 +65,14 @@ object KsSplashHelper {
           // Both a normal end and a skip report the close with the ad's ecpm, so the caller treats
           // them the same way.
           override fun onAdShowEnd() {
-            listener.setSplashAdClose(mKSSplashScreenAd.ecpm.toDouble())
+            listener.setSplashAdClose(splashScreenAd.ecpm.toDouble())
           }
 
           override fun onDownloadTipsDialogShow() {}
           override fun onDownloadTipsDialogDismiss() {}
           override fun onDownloadTipsDialogCancel() {}
           override fun onSkippedAd() {
-            listener.setSplashAdClose(mKSSplashScreenAd.ecpm.toDouble())
+            listener.setSplashAdClose(splashScreenAd.ecpm.toDouble())
           }
 
           override fun onAdClicked() {}
