@@ -31,7 +31,7 @@ object CsjBannerAdHelper {
         val width = AppHelper.getWidthPixels() - AppHelper.dp2px(32)
         // Size in pixels. For example, at density 3 on a 1080px-wide screen this gives 1080 - 96 =
         // 984 wide and 225 high.
-        val height = (AppHelper.dp2px(75)).toInt()
+        val height = AppHelper.dp2px(75)
 
         return AdSlot.Builder()
             .setCodeId(adId)
@@ -59,7 +59,7 @@ object CsjBannerAdHelper {
                 // shown.
                 if (ads != null) {
                     if (ads.size > 0) {
-                        CsjBannerAdHelper.showBannerView(act, ads[0], bannerContainer, listener)
+                        showBannerView(act, ads[0], bannerContainer, listener)
                     } else {
                         listener.onAdError()
                     }

@@ -70,8 +70,7 @@ object CsjVideoAdHelper {
                         mediationManager.showEcpm?.run {
                             // The logged value is ecpm / 100, so "2500" logs 25.0. A non-numeric
                             // ecpm throws here.
-                            val ecpmKeyValue = ecpm.toDouble()
-                            LoggerHelper.getLogger("ad").d("穿山甲激励视频Ecpm:${ecpmKeyValue / 100}")
+                            LoggerHelper.getLogger("ad").d("穿山甲激励视频Ecpm:${ecpm.toDouble() / 100}")
                         }
                     }
                 }
