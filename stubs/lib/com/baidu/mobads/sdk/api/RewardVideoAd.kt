@@ -1,7 +1,6 @@
 // Stand-in for the Baidu mobads SDK (com.baidu.mobads.sdk.api), which no registry serves:
 // a rewarded video. load() reports it loaded and downloaded; shown, it plays unseen for
-// SHOW_MILLIS, completes, verifies the reward and closes. Kotlin, so that the app's
-// `ad.eCPMLevel` resolves.
+// SHOW_MILLIS, completes, verifies the reward and closes.
 package com.baidu.mobads.sdk.api
 
 import android.content.Context
@@ -11,8 +10,9 @@ class RewardVideoAd(context: Context, adPlaceId: String, private val listener: R
     var isReady: Boolean = false
         private set
 
-    /** A fixed eCPM (in fen per thousand shows) for every stand-in ad. */
-    val eCPMLevel: String? = "100"
+    /** A fixed eCPM (in fen per thousand shows) for every stand-in ad; the SDK's getECPMLevel(). */
+    @get:JvmName("getECPMLevel")
+    val ecpmLevel: String? = "100"
 
     /** The user id, skip dialog, countdown and bid floor change nothing in this stand-in. */
     fun setUserId(userId: String) {

@@ -23,21 +23,21 @@ object BdVideoAdHelper {
                 private var lastErrorTime: Long = 0
                 override fun onAdShow() {
                     mRewardVideoAd?.let { ad ->
-                        val ecpmLevel = ad.eCPMLevel // 暂时不传入任何参数
+                        val ecpmLevel = ad.ecpmLevel // 暂时不传入任何参数
                         LoggerHelper.getLogger("ad").d("onAdShow:ecpmLevel:$ecpmLevel")
                     }
                 }
 
                 override fun onAdClick() {
                     mRewardVideoAd?.let { ad ->
-                        val ecpmLevel = ad.eCPMLevel // 暂时不传入任何参数
+                        val ecpmLevel = ad.ecpmLevel // 暂时不传入任何参数
                         LoggerHelper.getLogger("ad").d("onAdClick:ecpmLevel:$ecpmLevel")
                     }
                 }
 
                 override fun onAdClose(p0: Float) {
                     mRewardVideoAd?.let { ad ->
-                        val ecpmLevel = ad.eCPMLevel // 暂时不传入任何参数
+                        val ecpmLevel = ad.ecpmLevel // 暂时不传入任何参数
                         LoggerHelper.getLogger("ad").d("onAdClose:ecpmLevel:$ecpmLevel")
                         if (StringHelper.isNotEmpty(ecpmLevel) && StringHelper.isNumeric(ecpmLevel)) {
                             // ecpmLevel is divided by 1000 then 100, e.g. "150000" gives 1.5; a
@@ -65,7 +65,7 @@ object BdVideoAdHelper {
                         }
                     }
                     mRewardVideoAd?.let { ad ->
-                        val ecpmLevel = ad.eCPMLevel // 暂时不传入任何参数
+                        val ecpmLevel = ad.ecpmLevel // 暂时不传入任何参数
                         LoggerHelper.getLogger("ad").d("onVideoDownloadSuccess:ecpmLevel:$ecpmLevel")
                     }
                 }
@@ -83,7 +83,7 @@ object BdVideoAdHelper {
                 // price rule.
                 override fun onAdSkip(p0: Float) {
                     mRewardVideoAd?.let { ad ->
-                        val ecpmLevel = ad.eCPMLevel // 暂时不传入任何参数
+                        val ecpmLevel = ad.ecpmLevel // 暂时不传入任何参数
                         LoggerHelper.getLogger("ad").d("onAdSkip:ecpmLevel:$ecpmLevel")
                         if (StringHelper.isNotEmpty(ecpmLevel) && StringHelper.isNumeric(ecpmLevel)) {
                             listener.setOnAdClose(isRewardSuccess, ecpmLevel!!.toDouble() / 1000 / 100)
@@ -95,7 +95,7 @@ object BdVideoAdHelper {
 
                 override fun onAdLoaded() {
                     mRewardVideoAd?.let { ad ->
-                        val ecpmLevel = ad.eCPMLevel // 暂时不传入任何参数
+                        val ecpmLevel = ad.ecpmLevel // 暂时不传入任何参数
                         LoggerHelper.getLogger("ad").d("onAdLoaded:ecpmLevel:$ecpmLevel")
                     }
                 }
@@ -104,7 +104,7 @@ object BdVideoAdHelper {
                 override fun onRewardVerify(p0: Boolean) {
                     isRewardSuccess = p0
                     mRewardVideoAd?.let { ad ->
-                        val ecpmLevel = ad.eCPMLevel // 暂时不传入任何参数
+                        val ecpmLevel = ad.ecpmLevel // 暂时不传入任何参数
                         LoggerHelper.getLogger("ad").d("onRewardVerify:$p0,ecpmLevel:$ecpmLevel")
                     }
                 }
