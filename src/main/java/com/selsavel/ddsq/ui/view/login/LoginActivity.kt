@@ -96,9 +96,7 @@ class LoginActivity : BaseActivity() {
 
     private val mViewModel by lazy {
         //获得ViewModelFactory单例并且创建ViewModel
-        val viewModelKey = LoginViewModel::class.java.canonicalName
-        val factory = InjectorProvider.getFactory(viewModelKey!!) as ViewModelProvider.Factory
-        ViewModelProvider(this,factory)[LoginViewModel::class.java]
+        ViewModelProvider(this, InjectorProvider.getFactory(LoginViewModel::class.java.canonicalName!!))[LoginViewModel::class.java]
     }
 
     private val mEventHandler = object : EventHandler() {

@@ -1,6 +1,5 @@
 package com.selsavel.ddsq.ui.view.login
 
-import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -87,7 +86,7 @@ class SplashActivity: BaseActivity() {
 
         // 获取OAID
         MobSDK.submitPolicyGrantResult(true)
-        UMConfigure.getOaid(this as Context) { oaid: String? ->
+        UMConfigure.getOaid(this) { oaid: String? ->
             CacheHelper.setOAID(oaid)
         }
 

@@ -41,7 +41,7 @@ class OrderHomeFragment : BaseMvvmFragment<FragmentOrderHomeBinding, OrderViewMo
             add("申诉订单")
         }
         // Order type passed to each tab's list, in the same order as the tab titles
-        list?.apply {
+        list.apply {
             add(OrderItemFragment.newInstance(10))
             add(OrderItemFragment.newInstance(0))
             add(OrderItemFragment.newInstance(1))
@@ -60,7 +60,7 @@ class OrderHomeFragment : BaseMvvmFragment<FragmentOrderHomeBinding, OrderViewMo
 
         // The 8 here equals the tab and page count.
         mBinding.viewPager.init(
-            ViewPagerFragmentAdapter(mActivity, list!!), 8, true
+            ViewPagerFragmentAdapter(mActivity, list), 8, true
         )
 
         TabLayoutHelper.removeLongToast(mBinding.tabLayout)

@@ -66,7 +66,7 @@ class SettingHomeFragment :
         // The guard keeps the update result from being handled twice by a duplicate observer.
         if (!mViewModel.getUpdateInfoLiveData.hasObservers()) {
             mViewModel.getUpdateInfoLiveData.observe(this) { result ->
-                val response = result!!.getOrNull()
+                val response = result.getOrNull()
                 if (response != null && !response.isFailure) {
                     val data = response.data ?: return@observe
                     initShowUpdateDialog(data)

@@ -64,7 +64,7 @@ class UpdateAliPayFragment :
             mViewModel.saveAlipayLiveData.observe(this) {
                 // A null response is reported as a network error. A failure response shows the
                 // server's message instead.
-                val response = it!!.getOrNull()
+                val response = it.getOrNull()
                 if (response == null) {
                     showWarnToast(R.string.net_error)
                     return@observe
