@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.selsavel.ddsq.MyApplication
@@ -131,8 +130,7 @@ class SplashActivity: BaseActivity() {
 
     private val loginHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
-            val type = msg.what
-            when (type) {
+            when (msg.what) {
                 1 -> {
                     //跳转到主页面
                     removeMessages(1)
@@ -178,10 +176,9 @@ class SplashActivity: BaseActivity() {
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        val mFragmentManager: FragmentManager = supportFragmentManager
         // Back-stack fragments are popped before the exit check.
-        if (mFragmentManager.backStackEntryCount > 0) {
-            mFragmentManager.popBackStack()
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            supportFragmentManager.popBackStack()
         } else {
             processBackPressed()
         }

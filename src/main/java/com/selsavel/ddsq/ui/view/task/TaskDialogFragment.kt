@@ -39,8 +39,7 @@ class TaskDialogFragment : BaseDialogFragment() {
     ): View {
         setStatusBarLightMode()
         _binding = FragmentTaskDialogBinding.inflate(inflater, container, false)
-        val view = mBinding.root
-        return view
+        return mBinding.root
     }
 
     override fun createObserver() {

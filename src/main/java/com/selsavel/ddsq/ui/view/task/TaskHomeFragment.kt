@@ -252,16 +252,11 @@ class TaskHomeFragment :
                     } else {
                         // When data is null, the header and the list keep their previous values.
                         response.data?.let {
-                            val list = it.list
-                            val coin = it.coin
-                            val todayCoin = it.todayCoin
-                            mHeadBinding.tvCoin.text = coin.toString()
-                            mHeadBinding.tvTodayCoin.text = todayCoin.toString()
+                            mHeadBinding.tvCoin.text = it.coin.toString()
+                            mHeadBinding.tvTodayCoin.text = it.todayCoin.toString()
 
-                            // Here this.list is the field the adapter shares; the local list above
-                            // shadows it.
-                            this.list.clear()
-                            this.list.addAll(list)
+                            list.clear()
+                            list.addAll(it.list)
                             mAdapter.notifyDataSetChanged()
                         }
                     }

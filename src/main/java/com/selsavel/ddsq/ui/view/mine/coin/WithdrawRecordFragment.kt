@@ -62,18 +62,17 @@ class WithdrawRecordFragment : BaseMvvmFragment<FragmentWithdrawRecordBinding, C
                 if (data == null) {
                     return@observe
                 }
-                val list = data.list
                 // A page shorter than 20 items is taken as the last one. This assumes the server
                 // pages by 20.
-                if (list.size < 20){
+                if (data.list.size < 20){
                     mSmartBinding.smartRefreshLayout.setNoMoreData(true)
                 }
                 // Uses the page echoed by the server, not the local counter: page 1 replaces the
                 // list and later pages append.
                 if (data.page == 1){
-                    this.list.clear()
+                    list.clear()
                 }
-                this.list.addAll(list)
+                list.addAll(data.list)
                 mAdapter.notifyDataSetChanged()
                 // Set after the data so an empty first page shows the empty layout.
                 mAdapter.setEmptyView(R.layout.layout_empty)

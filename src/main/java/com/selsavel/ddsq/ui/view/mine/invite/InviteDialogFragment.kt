@@ -32,7 +32,6 @@ class InviteDialogFragment: BaseDialogFragment() {
     ): View {
 
         setStatusBarLightMode()
-        setStatusBarLightMode()
         _binding = FragmentInviteDialogBinding.inflate(inflater, container, false)
         return mBinding.root
     }

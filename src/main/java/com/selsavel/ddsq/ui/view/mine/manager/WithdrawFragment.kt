@@ -90,17 +90,16 @@ class WithdrawFragment : BaseMvvmFragment<FragmentWithdrawBinding, ManagerViewMo
                 }
                 val data = response.data ?: return@observe
 
-                val list = data.list
                 // fewer than a full page means nothing more to load
-                if (list.size < 20) {
+                if (data.list.size < 20) {
                     mSmartBinding.smartRefreshLayout.setNoMoreData(true)
                 }
                 // Decided by the page the response reports, not the local counter; page 1 replaces
                 // the list.
                 if (data.page == 1) {
-                    this.list.clear()
+                    list.clear()
                 }
-                this.list.addAll(data.list)
+                list.addAll(data.list)
                 mAdapter.notifyDataSetChanged()
                 mAdapter.setEmptyView(R.layout.layout_empty)
             }

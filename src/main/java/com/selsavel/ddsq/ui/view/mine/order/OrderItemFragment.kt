@@ -94,7 +94,7 @@ class OrderItemFragment :
         // Guards against registering a second observer when createObserver runs again, which would
         // handle each result twice.
         if (!mViewModel.selectTbOrderLiveData.hasObservers()) {
-            mViewModel.selectTbOrderLiveData.observe(this) { it ->
+            mViewModel.selectTbOrderLiveData.observe(this) {
                 loadService.showSuccess()
                 // Both indicators are stopped on every result, success or failure, so neither
                 // spinner is left running.
@@ -142,7 +142,7 @@ class OrderItemFragment :
 
     private fun initCancelOrderLiveData() {
         if (!mViewModel.cancelOrderLiveData.hasObservers()) {
-            mViewModel.cancelOrderLiveData.observe(this) { it ->
+            mViewModel.cancelOrderLiveData.observe(this) {
                 it.getOrNull()?.apply {
                     if (isFailure()) {
                         showWarnToast(msg)
