@@ -103,10 +103,11 @@ class LoginActivity : BaseActivity() {
         override fun afterEvent(event: Int, result: Int, data: Any) {
             // Results are moved onto the main thread before views or loginHandler are touched.
             runOnUiThread {
-                // Here -1 counts as success, and event 2 is the code-request reply that starts the
-                // countdown. Any other non-zero result is cast to Throwable.
-                if (result == -1) {
-                    if (event == 2) {//请求验证码返回发送成功，开始倒计时
+                // RESULT_COMPLETE counts as success, and EVENT_GET_VERIFICATION_CODE is the
+                // code-request reply that starts the countdown. Any other non-zero result is cast
+                // to Throwable.
+                if (result == SMSSDK.RESULT_COMPLETE) {
+                    if (event == SMSSDK.EVENT_GET_VERIFICATION_CODE) {//请求验证码返回发送成功，开始倒计时
                         loginHandler.sendEmptyMessage(1)
                     }
                 } else if (result != 0) {

@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.selsavel.ddsq.appViewModel
 import com.selsavel.ddsq.base.BaseDialogFragment
+import com.selsavel.ddsq.common.AppConfig
 import com.selsavel.ddsq.databinding.FragmentInviteDialogBinding
 import com.selsavel.tools.helper.SaveUtils
 import com.huawei.hms.hmsscankit.ScanUtil
@@ -45,7 +46,7 @@ class InviteDialogFragment: BaseDialogFragment() {
             mBinding.shareAppQr.text = inviteCode.toString()
             // InviteHomeFragment recovers the number from a scan by removing this base and
             // "code=". Keep both in step.
-            inviteUrl = "https://api.shop.example/apk/earn.apkcode=$inviteCode"
+            inviteUrl = "${AppConfig.BASE_SHARE_URL}code=$inviteCode"
             // Black modules with no quiet-zone margin, rendered at 400 x 400 px.
             val options = HmsBuildBitmapOption.Creator()
                 .setBitmapColor(Color.BLACK).setBitmapMargin(0).create()

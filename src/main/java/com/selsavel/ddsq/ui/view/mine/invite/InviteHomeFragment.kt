@@ -6,6 +6,7 @@ import com.selsavel.common.helper.setVisible
 import com.selsavel.ddsq.R
 import com.selsavel.ddsq.appViewModel
 import com.selsavel.ddsq.base.BaseMvvmFragment
+import com.selsavel.ddsq.common.AppConfig
 import com.selsavel.ddsq.databinding.FragmentInviteHomeBinding
 import com.selsavel.ddsq.helper.CacheHelper
 import com.selsavel.ddsq.ui.model.mine.invite.InviteViewModel
@@ -122,7 +123,7 @@ class InviteHomeFragment :
             // calls inviteUser(12345). Both removals apply anywhere in the text. Non-numeric
             // results are ignored without a message.
             val scanContent = message.stringMsg
-                .replace("https://api.shop.example/apk/earn.apk", "")
+                .replace(AppConfig.BASE_SHARE_URL, "")
                 .replace("code=", "")
             if (StringHelper.isIntNumber(scanContent)) {
                 mViewModel.inviteUser(scanContent.toInt())
