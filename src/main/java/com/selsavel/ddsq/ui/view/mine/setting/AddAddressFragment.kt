@@ -139,25 +139,25 @@ class AddAddressFragment : BaseMvvmFragment<FragmentAddAddressBinding, AddressVi
         }
     }
 
-    private val mCityList1 = mutableListOf<String>()
-    private val mCityList2 = mutableListOf<List<String>>()
-    private val mCityList3 = mutableListOf<List<List<String>>>()
+    private val mProvinceList = mutableListOf<String>()
+    private val mCityList = mutableListOf<List<String>>()
+    private val mDistrictList = mutableListOf<List<List<String>>>()
 
     private fun initShowAddressDialog() {
         val json = ProvinceHelper.getProvinceJson(mActivity)
         // The lists are cleared before refilling so that reopening the picker doesn't append a
         // second copy, which would push the province indices out of step.
-        mCityList1.clear()
-        mCityList2.clear()
-        mCityList3.clear()
-        mCityList1.addAll(ProvinceHelper.getCityList1(json))
-        mCityList2.addAll(ProvinceHelper.getCityList2(json))
-        mCityList3.addAll(ProvinceHelper.getCityList3(json))
+        mProvinceList.clear()
+        mCityList.clear()
+        mDistrictList.clear()
+        mProvinceList.addAll(ProvinceHelper.getCityList1(json))
+        mCityList.addAll(ProvinceHelper.getCityList2(json))
+        mDistrictList.addAll(ProvinceHelper.getCityList3(json))
 
         val builder = OptionsPickerBuilder(mActivity) { options1, options2, options3, _ ->
-            province = mCityList1[options1]
-            city = mCityList2[options1][options2]
-            district = mCityList3[options1][options2][options3]
+            province = mProvinceList[options1]
+            city = mCityList[options1][options2]
+            district = mDistrictList[options1][options2][options3]
             mBinding.tvProvince.text = "$province $city $district"
         }
         builder.setTitleText("城市选择")
@@ -173,7 +173,7 @@ class AddAddressFragment : BaseMvvmFragment<FragmentAddAddressBinding, AddressVi
         }
 
         val pickerView = builder.build<Any>()
-        pickerView.setPicker(mCityList1, mCityList2, mCityList3)
+        pickerView.setPicker(mProvinceList, mCityList, mDistrictList)
         pickerView.show()
     }
 
@@ -187,15 +187,15 @@ class AddAddressFragment : BaseMvvmFragment<FragmentAddAddressBinding, AddressVi
         // would toast and finish twice per result.
         if (!mViewModel.updateAddressLiveData.hasObservers()) {
             mViewModel.updateAddressLiveData.observe(this) { result ->
-                val r = result.getOrNull()
+                val response = result.getOrNull()
                 // A null value means no usable response arrived. A failure code shows the server's
                 // message instead.
-                if (r == null) {
+                if (response == null) {
                     showWarnToast(R.string.net_error)
                     return@observe
                 }
-                if (r.isFailure()) {
-                    showWarnToast(r.msg)
+                if (response.isFailure()) {
+                    showWarnToast(response.msg)
                     return@observe
                 }
                 showSuccessToast("更新成功")
@@ -209,13 +209,13 @@ class AddAddressFragment : BaseMvvmFragment<FragmentAddAddressBinding, AddressVi
     private fun initAddAddressLiveData() {
         if (!mViewModel.addAddressLiveData.hasObservers()) {
             mViewModel.addAddressLiveData.observe(this) { result ->
-                val r = result.getOrNull()
-                if (r == null) {
+                val response = result.getOrNull()
+                if (response == null) {
                     showWarnToast(R.string.net_error)
                     return@observe
                 }
-                if (r.isFailure()) {
-                    showWarnToast(r.msg)
+                if (response.isFailure()) {
+                    showWarnToast(response.msg)
                     return@observe
                 }
                 showSuccessToast("添加成功")
