@@ -17,18 +17,18 @@ import com.selsavel.tools.helper.StringHelper
 class EditAppAdSettingFragment :
     BaseMvvmFragment<FragmentEditAppAdSettingBinding, ManagerViewModel>(ManagerViewModel::class.java) {
 
-    internal val list1 = arrayListOf<ModelResponse.AdSort>()
-    private val mAdapter1: AdSortAdapter by lazy { AdSortAdapter(list1) }
+    internal val headList = arrayListOf<ModelResponse.AdSort>()
+    private val mHeadAdapter: AdSortAdapter by lazy { AdSortAdapter(headList) }
 
-    internal val list2 = arrayListOf<ModelResponse.AdSort>()
-    private val mAdapter2: AdSortAdapter by lazy { AdSortAdapter(list2) }
+    internal val loopList = arrayListOf<ModelResponse.AdSort>()
+    private val mLoopAdapter: AdSortAdapter by lazy { AdSortAdapter(loopList) }
 
     private var number = ""
     private var targetUid = ""
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.recyclerView1.init(GridLayoutManager(mActivity, 5), mAdapter1)
-        mBinding.recyclerView2.init(GridLayoutManager(mActivity, 5), mAdapter2)
+        mBinding.recyclerView1.init(GridLayoutManager(mActivity, 5), mHeadAdapter)
+        mBinding.recyclerView2.init(GridLayoutManager(mActivity, 5), mLoopAdapter)
 
         // These fields hold the latest typed text and are only read when the menu is tapped.
         mBinding.editTextNum.afterTextChanged {
@@ -45,8 +45,8 @@ class EditAppAdSettingFragment :
                     override fun setOnItemClick(type: Int) {
                         // Each chosen type is appended as is, so duplicates are kept and repeat in
                         // sortStr in the order they were picked.
-                        list1.add(ModelResponse.AdSort(0, type))
-                        mAdapter1.notifyDataSetChanged()
+                        headList.add(ModelResponse.AdSort(0, type))
+                        mHeadAdapter.notifyDataSetChanged()
                     }
                 })
             }
@@ -57,8 +57,8 @@ class EditAppAdSettingFragment :
                 showNow(this@EditAppAdSettingFragment.mActivity.supportFragmentManager, "AdSettingDialogFragment")
                 setOnItemClickListener(object : AdSettingDialogFragment.OnItemClickListener {
                     override fun setOnItemClick(type: Int) {
-                        list2.add(ModelResponse.AdSort(0, type))
-                        mAdapter2.notifyDataSetChanged()
+                        loopList.add(ModelResponse.AdSort(0, type))
+                        mLoopAdapter.notifyDataSetChanged()
                     }
                 })
             }
@@ -68,11 +68,11 @@ class EditAppAdSettingFragment :
         mBinding.titleView.setOnMenuClickListener {
             // Build a comma-separated ad type order; repeated lists are padded to cover about 100 entries
             var sortStr = ""
-            if (list1.size > 0) {
-                // When both lists have entries, list1 is written once as a head and only list2 is
-                // repeated after it.
-                if (list2.size > 0) {
-                    list1.forEach {
+            if (headList.size > 0) {
+                // When both lists have entries, headList is written once as a head and only
+                // loopList is repeated after it.
+                if (loopList.size > 0) {
+                    headList.forEach {
                         sortStr = if (StringHelper.isEmpty(sortStr)) {
                             "$sortStr${it.type}"
                         } else {
@@ -80,11 +80,11 @@ class EditAppAdSettingFragment :
                         }
                     }
                 } else {
-                    // With list2 empty, list1 alone is repeated 100 / size + 1 times. For example,
-                    // 3 types give 34 rounds (102 entries) and 1 type gives 101.
-                    val i = 100 / list1.size + 1
+                    // With loopList empty, headList alone is repeated 100 / size + 1 times. For
+                    // example, 3 types give 34 rounds (102 entries) and 1 type gives 101.
+                    val i = 100 / headList.size + 1
                     for (index in 0 until i) {
-                        for (ad in list1) {
+                        for (ad in headList) {
                             sortStr = if (StringHelper.isEmpty(sortStr)) {
                                 "$sortStr${ad.type}"
                             } else {
@@ -95,12 +95,12 @@ class EditAppAdSettingFragment :
 
                 }
             }
-            if (list2.size > 0) {
-                // list2 is padded the same way even after a list1 head. For example, 7 types give
-                // 15 rounds, so 105 entries follow the head.
-                val i = 100 / list2.size + 1
+            if (loopList.size > 0) {
+                // loopList is padded the same way even after the head. For example, 7 types
+                // give 15 rounds, so 105 entries follow the head.
+                val i = 100 / loopList.size + 1
                 for (index in 0 until i) {
-                    for (ad in list2) {
+                    for (ad in loopList) {
                         sortStr = if (StringHelper.isEmpty(sortStr)) {
                             "$sortStr${ad.type}"
                         } else {
