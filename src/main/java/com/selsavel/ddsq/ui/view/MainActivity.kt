@@ -292,15 +292,15 @@ class MainActivity : BaseActivity() {
     /***
      * 看视频广告
      * @param adTaskId 任务id
-     * @param types 广告类型
+     * @param adType 广告类型
      */
-    private fun loadAndShowAd(adTaskId: String, types: Int) {
+    private fun loadAndShowAd(adTaskId: String, adType: Int) {
         // Only one ad load may run at a time; every ad callback clears this flag, so repeated taps
         // while an ad loads are ignored.
         if (isLoadVideoAd) return
         isLoadVideoAd = true
 
-        VideoAdHelper.showVideoAd(this, types, object : VideoAdHelper.OnVideoAdListener {
+        VideoAdHelper.showVideoAd(this, adType, object : VideoAdHelper.OnVideoAdListener {
             override fun setOnAdClose(isSuccess: Boolean, price: Double, type: Int) {
                 isLoadVideoAd = false
                 if (isSuccess) {

@@ -64,7 +64,7 @@ class SplashActivity: BaseActivity() {
 
                 override fun setNextAppClick() {
                     MyApplication.instance.initOtherSdk()
-                    loginHandler.sendEmptyMessageDelayed(1, maxShowTime)
+                    jumpHandler.sendEmptyMessageDelayed(1, maxShowTime)
                     initShowSplash()
                 }
 
@@ -73,7 +73,7 @@ class SplashActivity: BaseActivity() {
         }else{
             // Fallback: if the ad never reports back, message 1 leaves the splash after 7000 ms.
             // Accepting the agreement above schedules it too.
-            loginHandler.sendEmptyMessageDelayed(1, maxShowTime)
+            jumpHandler.sendEmptyMessageDelayed(1, maxShowTime)
             initShowSplash()
         }
     }
@@ -110,25 +110,25 @@ class SplashActivity: BaseActivity() {
         SplashAdHelper.loadAndShowAd(this, mBinding.splashAdContainer,
             object : SplashAdHelper.OnSplashAdListener {
                 override fun onAdShowError() {
-                    loginHandler.removeMessages(1)
-                    loginHandler.removeCallbacksAndMessages(null)
+                    jumpHandler.removeMessages(1)
+                    jumpHandler.removeCallbacksAndMessages(null)
                     // Clearing the queue drops the 7000 ms fallback, so a failed ad leaves the
                     // splash after only 1000 ms.
-                    loginHandler.sendEmptyMessageDelayed(1, 1000)
+                    jumpHandler.sendEmptyMessageDelayed(1, 1000)
                 }
 
                 override fun onAdClose(type: Int, ecpm: Double) {
-                    loginHandler.removeMessages(1)
-                    loginHandler.removeCallbacksAndMessages(null)
+                    jumpHandler.removeMessages(1)
+                    jumpHandler.removeCallbacksAndMessages(null)
                     // A closed ad replaces any pending jump with an immediate one.
-                    loginHandler.sendEmptyMessage(1)
+                    jumpHandler.sendEmptyMessage(1)
                 }
 
             })
 
     }
 
-    private val loginHandler: Handler = object : Handler(Looper.getMainLooper()) {
+    private val jumpHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             when (msg.what) {
                 1 -> {
@@ -202,9 +202,9 @@ class SplashActivity: BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        loginHandler.removeMessages(1)
+        jumpHandler.removeMessages(1)
         // Drops pending jumps so MainActivity is not started after this activity is gone.
-        loginHandler.removeCallbacksAndMessages(null)
+        jumpHandler.removeCallbacksAndMessages(null)
         _binding = null
     }
 }
