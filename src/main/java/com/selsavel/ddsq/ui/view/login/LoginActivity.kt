@@ -96,19 +96,18 @@ class LoginActivity : BaseActivity() {
 
     private val mViewModel by lazy {
         //获得ViewModelFactory单例并且创建ViewModel
-        val viewModelKey = LoginViewModel::class.java.canonicalName
-        val factory = InjectorProvider.getFactory(viewModelKey!!) as ViewModelProvider.Factory
-        ViewModelProvider(this,factory)[LoginViewModel::class.java]
+        ViewModelProvider(this, InjectorProvider.getFactory(LoginViewModel::class.java.canonicalName!!))[LoginViewModel::class.java]
     }
 
     private val mEventHandler = object : EventHandler() {
         override fun afterEvent(event: Int, result: Int, data: Any) {
             // Results are moved onto the main thread before views or loginHandler are touched.
             runOnUiThread {
-                // Here -1 counts as success, and event 2 is the code-request reply that starts the
-                // countdown. Any other non-zero result is cast to Throwable.
-                if (result == -1) {
-                    if (event == 2) {//请求验证码返回发送成功，开始倒计时
+                // RESULT_COMPLETE counts as success, and EVENT_GET_VERIFICATION_CODE is the
+                // code-request reply that starts the countdown. Any other non-zero result is cast
+                // to Throwable.
+                if (result == SMSSDK.RESULT_COMPLETE) {
+                    if (event == SMSSDK.EVENT_GET_VERIFICATION_CODE) {//请求验证码返回发送成功，开始倒计时
                         loginHandler.sendEmptyMessage(1)
                     }
                 } else if (result != 0) {
