@@ -15,6 +15,12 @@ import com.selsavel.ddsq.ui.view.callback.NetErrorCallback
 import com.selsavel.tools.BaseToolsApp
 import com.kingja.loadsir.core.LoadSir
 
+/**
+ * The first read must come after MyApplication.onCreate has run initDefault. Earlier access
+ * throws, and the lazy retries on the next read.
+ */
+val appViewModel: AppViewModel by lazy { MyApplication.appViewModelInstance }
+
 @Suppress("PropertyName", "unused")
 class MyApplication : Application(), ViewModelStoreOwner {
     companion object {
