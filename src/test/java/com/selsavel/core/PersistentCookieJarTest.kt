@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.selsavel.core.remote.persistentcookiejar.PersistentCookieJar
 import com.selsavel.core.remote.persistentcookiejar.cache.SetCookieCache
-import com.selsavel.core.remote.persistentcookiejar.persistence.SharedPressCookiePersist
+import com.selsavel.core.remote.persistentcookiejar.persistence.SharedPrefsCookiePersistor
 import okhttp3.Cookie
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.assertEquals
@@ -21,7 +21,7 @@ class PersistentCookieJarTest {
     private val url = "https://api.shop.example/v1/user/getUserInfo".toHttpUrl()
 
     /** A jar as ServiceCreator builds it, as after an app restart. */
-    private fun newJar() = PersistentCookieJar(SetCookieCache(), SharedPressCookiePersist(context))
+    private fun newJar() = PersistentCookieJar(SetCookieCache(), SharedPrefsCookiePersistor(context))
 
     private fun cookie(setCookie: String) = Cookie.parse(url, setCookie)!!
 

@@ -5,7 +5,7 @@ import com.selsavel.core.remote.interceptor.RxHttpLogger
 import com.selsavel.core.remote.monitor.listener.NetworkListener
 import com.selsavel.core.remote.persistentcookiejar.PersistentCookieJar
 import com.selsavel.core.remote.persistentcookiejar.cache.SetCookieCache
-import com.selsavel.core.remote.persistentcookiejar.persistence.SharedPressCookiePersist
+import com.selsavel.core.remote.persistentcookiejar.persistence.SharedPrefsCookiePersistor
 import com.selsavel.ddsq.MyApplication
 import com.selsavel.ddsq.appViewModel
 import com.selsavel.ddsq.helper.AppHelper
@@ -27,7 +27,7 @@ object ServiceCreator {
     private val cookieJar by lazy {
         PersistentCookieJar(
             SetCookieCache(),
-            SharedPressCookiePersist(MyApplication.instance)
+            SharedPrefsCookiePersistor(MyApplication.instance)
         )
     }
     // The system property ddsq.baseUrl points the app at another server, e.g. a local one.

@@ -8,7 +8,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
  * Keeps cookies in SharedPreferences, one entry each: the key is the cookie's address and name,
  * the value its Set-Cookie text.
  */
-class SharedPressCookiePersist(context: Context) : CookiePersistor {
+class SharedPrefsCookiePersistor(context: Context) : CookiePersistor {
     private val prefs = context.getSharedPreferences("cookie_persistence", Context.MODE_PRIVATE)
 
     /**
