@@ -2,6 +2,7 @@ package com.selsavel.ddsq.wxapi
 
 import android.app.Activity
 import android.os.Bundle
+import com.selsavel.ddsq.helper.bus.EventCommon
 import com.selsavel.ddsq.helper.wechat.WeChatHelper
 import com.selsavel.tools.event.EventBusHelper
 import com.tencent.mm.opensdk.modelbase.BaseReq
@@ -25,7 +26,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onResp(resp: BaseResp) {
         if (resp is SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
-            EventBusHelper.postStringOk("WECHAT_LOGIN_CODE", resp.code)
+            EventBusHelper.postStringOk(EventCommon.Login.WECHAT_LOGIN_CODE, resp.code)
         }
     }
 }

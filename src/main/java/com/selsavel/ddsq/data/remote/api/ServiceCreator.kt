@@ -8,6 +8,7 @@ import com.selsavel.core.remote.persistentcookiejar.cache.SetCookieCache
 import com.selsavel.core.remote.persistentcookiejar.persistence.SharedPrefsCookiePersistor
 import com.selsavel.ddsq.MyApplication
 import com.selsavel.ddsq.appViewModel
+import com.selsavel.ddsq.common.AppConfig
 import com.selsavel.ddsq.helper.AppHelper
 import com.selsavel.ddsq.helper.CacheHelper
 import com.selsavel.tools.helper.StringHelper
@@ -31,7 +32,7 @@ object ServiceCreator {
         )
     }
     // The system property ddsq.baseUrl points the app at another server, e.g. a local one.
-    val baseUrl: String = System.getProperty("ddsq.baseUrl", "https://api.shop.example")
+    val baseUrl: String = System.getProperty("ddsq.baseUrl", AppConfig.BASE_URL)
 
     /**
      * cookieJar must stay declared above this line: builder is built during object init and
@@ -68,9 +69,9 @@ object ServiceCreator {
 
         return OkHttpClient.Builder().run {
             // Disk cache capped at 32 × 1024 × 1024 = 33,554,432 bytes.
-            cache(Cache(File(MyApplication.instance.cacheDir, "earn_cache"), 32L * 1024L * 1024L))
+            cache(Cache(File(MyApplication.instance.cacheDir, AppConfig.APP_CACHE_NAME), AppConfig.APP_CACHE_MAX_SIZE))
             cookieJar(cookieJar)
-            connectTimeout(30, TimeUnit.SECONDS)
+            connectTimeout(AppConfig.NETWORK_CONNECT_TIME_OUT.toLong(), TimeUnit.SECONDS)
             readTimeout(30, TimeUnit.SECONDS)
             writeTimeout(30, TimeUnit.SECONDS)
             retryOnConnectionFailure(true)
@@ -110,8 +111,7 @@ object ServiceCreator {
                 header("User-Agent", userAgent)
             }.build()
 
-            val response: Response = chain.proceed(request)
-            return response
+            return chain.proceed(request)
         }
     }
 }
