@@ -66,7 +66,7 @@ object AppHelper {
   fun isInstalled(packageName: String): Boolean {
     val packageInfo: PackageInfo? = try {
       // With flags 0 an absent package throws NameNotFoundException, which is mapped to false.
-      MyApplication.instance.packageManager.getPackageInfo(packageName, 0) as PackageInfo?
+      MyApplication.instance.packageManager.getPackageInfo(packageName, 0)
     } catch (e: PackageManager.NameNotFoundException) {
       null
     }
@@ -124,10 +124,9 @@ object AppHelper {
       }
       // A random UUID with dashes removed, giving 32 uppercase hex characters.
       uuid = UUID.randomUUID().toString().replace("-", "").uppercase(Locale.getDefault())
-      val temp = uuid
       // 在IO线程中保存生成的uuid
       CoroutineScope(Dispatchers.IO).launch {
-        XKeyValueHelper.put("uuid", temp)
+        XKeyValueHelper.put("uuid", uuid)
       }
       deviceSerial = uuid
       return deviceSerial

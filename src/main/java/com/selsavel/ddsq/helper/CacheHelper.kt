@@ -51,7 +51,7 @@ object CacheHelper {
      * stops the walk and keeps the sum gathered so far.
      */
     private fun getFolderSize(file: File?): Long {
-        var size = 0.toLong()
+        var size = 0L
         if (file == null) {
             return size
         }
@@ -88,26 +88,22 @@ object CacheHelper {
 
         val megaByte = kiloByte / 1024
         if (megaByte < 1) {
-            val result1 = BigDecimal(kiloByte.toString())
-            return result1.setScale(2, BigDecimal.ROUND_HALF_UP)
+            return BigDecimal(kiloByte.toString()).setScale(2, BigDecimal.ROUND_HALF_UP)
                     .toPlainString() + "KB"
         }
 
         val gigaByte = megaByte / 1024
         if (gigaByte < 1) {
-            val result2 = BigDecimal(megaByte.toString())
-            return result2.setScale(2, BigDecimal.ROUND_HALF_UP)
+            return BigDecimal(megaByte.toString()).setScale(2, BigDecimal.ROUND_HALF_UP)
                     .toPlainString() + "MB"
         }
 
         val teraBytes = gigaByte / 1024
         if (teraBytes < 1) {
-            val result3 = BigDecimal(gigaByte.toString())
-            return result3.setScale(2, BigDecimal.ROUND_HALF_UP)
+            return BigDecimal(gigaByte.toString()).setScale(2, BigDecimal.ROUND_HALF_UP)
                     .toPlainString() + "GB"
         }
-        val result4 = BigDecimal(teraBytes)
-        return result4.setScale(2, BigDecimal.ROUND_HALF_UP)
+        return BigDecimal(teraBytes).setScale(2, BigDecimal.ROUND_HALF_UP)
                 .toPlainString() + "TB"
     }
 
@@ -245,17 +241,15 @@ object CacheHelper {
     /* 获取历史搜索内容 */
     val historySearch: ArrayList<String>
         get() {
-            val list: ArrayList<String>?
             val history = XKeyValueHelper.get("search_history", "")
             // Entries are stored joined by commas. A word that contains a comma comes back as
             // several entries. Each read builds a new list, so changes to it persist only through
             // saveSearch.
-            list = if (StringHelper.isNotEmpty(history)) {
+            return if (StringHelper.isNotEmpty(history)) {
                 ArrayList(history.split(","))
             } else {
                 ArrayList()
             }
-            return list
         }
 
     /* 添加搜索内容 */

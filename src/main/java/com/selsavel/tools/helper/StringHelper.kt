@@ -78,7 +78,7 @@ object StringHelper {
             return false
         }
         try {
-            val yz = content!!.toDouble()
+            content!!.toDouble()
             isDigit = true
         } catch (e: Exception) {
             isDigit = false
@@ -102,13 +102,13 @@ object StringHelper {
     fun formatNumber(number: Double): Double {
         // Rounds toward negative infinity at two decimals: 1.239 becomes 1.23, and -1.231 becomes
         // -1.24.
-        return BigDecimal.valueOf(number!!).setScale(2, RoundingMode.FLOOR).toDouble()
+        return BigDecimal.valueOf(number).setScale(2, RoundingMode.FLOOR).toDouble()
     }
 
     fun formatNumber(number: Double, length: Int): Double {
         // length is the number of decimals kept. A negative length floors to tens or hundreds:
         // 1234.5 with -2 becomes 1200.0.
-        return BigDecimal.valueOf(number!!).setScale(length, RoundingMode.FLOOR).toDouble()
+        return BigDecimal.valueOf(number).setScale(length, RoundingMode.FLOOR).toDouble()
     }
 
     /**
@@ -141,7 +141,7 @@ object StringHelper {
             try {
                 // toInt rejects values outside the Int range, so "3000000000" is false here but
                 // true for isLongNumber.
-                val yz = content!!.toInt()
+                content!!.toInt()
                 isDigit = true
             } catch (e: Exception) {
                 isDigit = false
@@ -160,7 +160,7 @@ object StringHelper {
         isDigit = false
         if (isNotEmpty(content)) {
             try {
-                val yz = content!!.toLong()
+                content!!.toLong()
                 isDigit = true
             } catch (e: Exception) {
                 isDigit = false

@@ -103,7 +103,7 @@ object WeChatHelper {
                 if (response != null) {
                     val wechatInfo = response.body()
                     LoggerHelper.getLogger("").json(JsonHelper.beanToJson(wechatInfo))
-                    if (wechatInfo != null && wechatInfo.openid != null && wechatInfo.openid != null) {
+                    if (wechatInfo != null && wechatInfo.openid != null) {
                         EventBusHelper.postStringOk(eventType, wechatInfo.openid)
                     }
                 }
@@ -214,9 +214,6 @@ object WeChatHelper {
         msg.title = "恋爱橘，等你来入橘"
         msg.description = "不仅可以聊天交友 恋爱约会 还能有收益，赶快下载体验吧~"
         msg.thumbData = bmpToByteArray(bitmap, true)
-        val req = SendMessageToWX.Req()
-        req.transaction = buildTransaction("webpage")
-        req.message = msg
         onWechatShare(msg, "url", scene)
     }
 

@@ -10,6 +10,5 @@ import kotlinx.coroutines.coroutineScope
  */
 suspend fun RemoteRepository.fetchTabData(): ApiResponse<ArrayList<ModelResponse.TabData>> = coroutineScope {
     // The child coroutine is awaited at once, so this call suspends until the tab list arrives.
-    val job = async { remoteRequest.getTabData() }
-    job.await()
+    async { remoteRequest.getTabData() }.await()
 }
