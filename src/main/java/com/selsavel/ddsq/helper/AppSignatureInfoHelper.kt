@@ -106,8 +106,8 @@ object AppSignatureInfoHelper {
    */
   private fun getSignatures(packName: String, activity: Activity, signatureId: String): String {
     // Any other algorithm name returns "".
-    val size = "MD5" == signatureId || "SHA1" == signatureId || "SHA256" == signatureId
-    if (size) {
+    val isSupported = "MD5" == signatureId || "SHA1" == signatureId || "SHA256" == signatureId
+    if (isSupported) {
       try {
         val info = activity.packageManager.getPackageInfo(
           packName, PackageManager.GET_SIGNATURES

@@ -31,15 +31,15 @@ object NumberHelper {
      * Counts non-overlapping occurrences by recursing past each match, e.g. ("1.2.3", ".") gives
      * 2.
      */
-    private fun countStr(str1: String, str2: String): Int {
-        var str1 = str1
+    private fun countStr(text: String, sub: String): Int {
+        var text = text
         var counter = 0
-        if (str1.indexOf(str2) == -1) {
+        if (text.indexOf(sub) == -1) {
             return 0
-        } else if (str1.indexOf(str2) != -1) {
-            str1 = str1.substring(str1.indexOf(str2) + str2.length)
+        } else if (text.indexOf(sub) != -1) {
+            text = text.substring(text.indexOf(sub) + sub.length)
             counter++
-            counter += countStr(str1, str2)
+            counter += countStr(text, sub)
         }
         return counter
     }

@@ -11,13 +11,13 @@ object StringHelper {
     fun isPhone(str: String?): Boolean {
         // A null str becomes the text "null", which isEmpty treats as empty. Spaces are removed
         // first, so "138 0013 8000" is checked as 11 digits.
-        val phon = str.toString().replace(" ", "").trim()
-        if (isEmpty(phon) || phon.length != 11) {
+        val phone = str.toString().replace(" ", "").trim()
+        if (isEmpty(phone) || phone.length != 11) {
             return false
         }
         // Structure only: a 1, a listed second and third digit, then exactly eight more digits.
         val p = Pattern.compile("^(13[0-9]|14[01456879]|15[0-35-9]|16[2567]|17[0-8]|18[0-9]|19[0-35-9])\\d{8}$");
-        val m = p.matcher(phon)
+        val m = p.matcher(phone)
         return m.matches()
     }
 
@@ -41,16 +41,16 @@ object StringHelper {
      * equality.
      */
     fun isEquals(content1: String?, content2: String?): Boolean {
-        val is1 = isEmpty(content1)
-        val is2 = isEmpty(content2)
-        if (is1 && is2) {
+        val isEmpty1 = isEmpty(content1)
+        val isEmpty2 = isEmpty(content2)
+        if (isEmpty1 && isEmpty2) {
             return true
-        } else if (is1) {
-            if (!is2) {
+        } else if (isEmpty1) {
+            if (!isEmpty2) {
                 return false
             }
-        } else if (is2) {
-            if (!is1) {
+        } else if (isEmpty2) {
+            if (!isEmpty1) {
                 return false
             }
         }
@@ -176,14 +176,14 @@ object StringHelper {
      * @return true:全为数字 false:不全为数字
      */
     fun isNumeric(str: String?): Boolean {
-        var bol = false
+        var allDigits = false
         if (StringHelper.isNotEmpty(str)) {
             // Matches only ASCII 0-9, so "-1" and "1.5" fail. Empty input never reaches this line,
             // so "" returns false despite the `*`.
             val pattern = Pattern.compile("[0-9]*")
-            bol = pattern.matcher(str).matches()
+            allDigits = pattern.matcher(str).matches()
         }
-        return bol
+        return allDigits
     }
 
     /**

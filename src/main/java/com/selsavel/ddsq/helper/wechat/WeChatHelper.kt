@@ -135,10 +135,10 @@ object WeChatHelper {
      * 分享文本到聊天
      */
     fun onShareTextToChat(text: String) {
-        val `object` = WXTextObject()
-        `object`.text = text
+        val textObject = WXTextObject()
+        textObject.text = text
         val msg = WXMediaMessage()
-        msg.mediaObject = `object`
+        msg.mediaObject = textObject
         msg.description = text
         onWechatShare(msg, "text", SendMessageToWX.Req.WXSceneSession)
     }
@@ -164,10 +164,10 @@ object WeChatHelper {
      * 分享文本到朋友圈
      */
     fun onShareTextToTimeline(text: String) {
-        val `object` = WXTextObject()
-        `object`.text = text
+        val textObject = WXTextObject()
+        textObject.text = text
         val msg = WXMediaMessage()
-        msg.mediaObject = `object`
+        msg.mediaObject = textObject
         msg.description = text
         onWechatShare(msg, "text", SendMessageToWX.Req.WXSceneTimeline)
     }
