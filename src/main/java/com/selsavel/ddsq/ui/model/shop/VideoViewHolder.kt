@@ -5,4 +5,4 @@ import com.selsavel.ddsq.data.remote.net.RemoteRepository
 /**
  * Subclasses GoodsViewModel and adds nothing, so its behaviour is identical.
  */
-class VideoViewModel(repository: RemoteRepository) : GoodsViewModel(repository)
+class VideoViewHolder(repository: RemoteRepository) : GoodsViewModel(repository)
